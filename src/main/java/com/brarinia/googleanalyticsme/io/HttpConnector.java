@@ -1,0 +1,35 @@
+package com.brarinia.googleanalyticsme.io;
+
+import com.brarinia.googleanalyticsme.util.StringUtil;
+
+import encode.microedition.io.Connecto;
+
+import javax.microedition.io.HttpConnection;
+
+/**
+ * Http connector.
+ */
+public final class HttpConnector {
+
+	private HttpConnector() {}
+	
+	/**
+	 * Opens the HTTP communication from given URL.
+	 * 
+	 * @param url URL connection address. 
+	 * 
+	 * @return {@link HttpConnection}
+	 * 
+	 * @throws IllegalArgumentException if url is <code>null</code> or empty.
+	 */
+	public static HttpConnection open( String url ) {
+		// Null and empty URLs are both rejected here, before any connection is attempted.
+		if ( StringUtil.isEmpty( url ) ) {
+			throw new IllegalArgumentException( "URL must not be empty." );
+		}
+
+		// The cast assumes the opened connection is an HttpConnection; any other connection type
+		// fails here with a ClassCastException.
+		return ( HttpConnection ) Connecto.open( url );
+	}
+}

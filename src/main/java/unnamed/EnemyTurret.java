@@ -1,0 +1,174 @@
+package unnamed;
+
+import java.util.Random;
+
+import javax.microedition.lcdui.Image;
+
+/**
+ * A ship-derived turret that aims at a point by angle and fires from a fixed offset. Its health
+ * starts at 100.
+ */
+public class EnemyTurret extends Ship {
+
+    public EnemyTurret(Image image, int i, int j, int k, int l, Bullet bullet1[]) {
+        // The frame size passes l for both width and height, so k only sets the horizontal
+        // movement limit.
+        super(image, i, j, l, l, bullet1);
+        blinkVisible2 = false;
+        delay = 0;
+        frame = 2;
+        count = 0;
+        angle = 0;
+        HEALTH_TURRET = 100;
+        this.bullet = bullet1;
+        turretX = 0;
+        turretY = 0;
+        health = HEALTH_TURRET;
+        maxX2 = k;
+        maxY2 = l;
+        rand = new Random();
+        defineReferencePixel(0, 0);
+    }
+
+    public void initBullet(Bullet bullet1[]) {
+        bullet = bullet1;
+    }
+
+    // Fast approximation of atan2(d, d1) in radians
+    public double aTan2(double d, double d1) {
+        // Angles here are in units of pi/4. For example, d = d1 = 1 gives r = 0 and pi/4, so 45
+        // degrees.
+        double d2 = Math.abs(d);
+        double d3;
+        if (d1 >= 0.0D) {
+            d3 = 0.78539816339744828D - ((d1 - d2) / (d1 + d2)) * 0.78539816339744828D;
+        } else {
+            d3 = 2.3561944901923448D - ((d1 + d2) / (d2 - d1)) * 0.78539816339744828D;
+        }
+        if (d < 0.0D) {
+            return -d3;
+        } else {
+            return d3;
+        }
+    }
+
+    public void moveLeft() {
+        setFrame(1);
+        getXY();
+        if (0 - speed > 0) {
+            move(-speed, 0);
+        }
+    }
+
+    public void moveRight() {
+        setFrame(2);
+        getXY();
+        if (turretX + speed < maxX2) {
+            move(speed, 0);
+        }
+    }
+
+    public void moveUp() {
+        getXY();
+        if (turretY - speed > 0) {
+            move(0, -speed);
+        }
+    }
+
+    public void moveDown() {
+        getXY();
+        if (turretY + speed < maxY2) {
+            move(0, speed);
+        }
+    }
+
+    /**
+     * delay is reset to 5, so the frame advances every 5 calls. Frame 6 is set once before
+     * wrapping back to 0.
+     */
+    protected final void animate() {
+        delay--;
+        if (delay <= 0) {
+            frame++;
+            setFrame(frame);
+            delay = 5;
+            if (frame > 5) {
+                frame = 0;
+            }
+        }
+    }
+
+    /**
+     * While dying and lives remain, visibility toggles each tick until the shared static dieTimer
+     * runs out, then resets it to 30. dieTimer and LIFE are static, so every turret shares them.
+     */
+    protected final void updateBullets() {
+        if (die) {
+            dieTimer--;
+            if (LIFE > 0) {
+
+                if (dieTimer > 0) {
+                    blinkVisible2 = !blinkVisible2;
+                    setVisible(blinkVisible2);
+                } else {
+                    dieTimer = 30;
+                    die = false;
+                    setVisible(true);
+                }
+            }
+        }
+    }
+
+    /**
+     * j chooses the bullet slot. Re-arms after 15 ticks, and the caller must count shotClock down
+     * below zero. The bullet spawns 50 px right of and 50 px below the sprite's top-left.
+     */
+    public void shoot(int i, int j, int k, int l) {
+        if (shotClock < 0) {
+            index = j;
+            shotClock = 15;
+            bullet[j].setPosition(getX() + 50, getY() + 50);
+            bullet[j].active = true;
+            bullet[j].setVisible(true);
+            xSpeed = k;
+            ySpeed = l;
+            bullet[j].setSpeed(i, l);
+        }
+    }
+
+    public void followPlayer(int i, int j) {
+        double d;
+        // Multiplies by 180/pi to convert to whole degrees. Its arguments run in (dx, dy) order,
+        // so the 0 angle points along +y.
+        angle = (int) ((d = aTan2(i - getX(), j - getY())) * 57.295779513082323D);
+    }
+
+    public int getAngle(int i, int j) {
+        double d;
+        angle = (int) ((d = aTan2(i - getRefPixelX(), j - getRefPixelY())) * 57.295779513082323D);
+        return angle;
+    }
+
+    public void setRotation(int i) {
+        angle = i;
+    }
+    public Bullet bullet[];
+    private static int speed = 7;
+    private int turretX;
+    private int turretY;
+    public static int LIFE = 3;
+    private static int dieTimer = 30;
+    private boolean blinkVisible2;
+    public int delay;
+    public int frame;
+    public int count;
+    private int maxX2;
+    private int maxY2;
+    private int angle;
+    public int index;
+    public int xSpeed;
+    public int ySpeed;
+    public Random rand;
+    public int HEALTH_TURRET;
+    public int health;
+}
