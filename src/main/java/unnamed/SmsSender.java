@@ -1,6 +1,6 @@
 package unnamed;
 
-import encode.microedition.io.Connecto;
+import javax.microedition.io.Connector;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;
@@ -33,7 +33,7 @@ public final class SmsSender implements Runnable, MessageListener {
                 // A connection opened here is closed in finally; one that already existed is left
                 // open.
                 if (connection == null) {
-                    connection = (MessageConnection) Connecto.open(url);
+                    connection = (MessageConnection) Connector.open(url);
                     connected = true;
                 }
                 TextMessage textMessage = (TextMessage) connection.newMessage(MessageConnection.TEXT_MESSAGE);

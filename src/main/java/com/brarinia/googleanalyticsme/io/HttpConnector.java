@@ -2,8 +2,9 @@ package com.brarinia.googleanalyticsme.io;
 
 import com.brarinia.googleanalyticsme.util.StringUtil;
 
-import encode.microedition.io.Connecto;
+import java.io.IOException;
 
+import javax.microedition.io.Connector;
 import javax.microedition.io.HttpConnection;
 
 /**
@@ -21,8 +22,9 @@ public final class HttpConnector {
 	 * @return {@link HttpConnection}
 	 * 
 	 * @throws IllegalArgumentException if url is <code>null</code> or empty.
+	 * @throws IOException if the connection cannot be opened.
 	 */
-	public static HttpConnection open( String url ) {
+	public static HttpConnection open( String url ) throws IOException {
 		// Null and empty URLs are both rejected here, before any connection is attempted.
 		if ( StringUtil.isEmpty( url ) ) {
 			throw new IllegalArgumentException( "URL must not be empty." );
@@ -30,6 +32,6 @@ public final class HttpConnector {
 
 		// The cast assumes the opened connection is an HttpConnection; any other connection type
 		// fails here with a ClassCastException.
-		return ( HttpConnection ) Connecto.open( url );
+		return ( HttpConnection ) Connector.open( url );
 	}
 }
