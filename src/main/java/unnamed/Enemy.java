@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.Sprite;
 
@@ -9,7 +11,7 @@ import javax.microedition.lcdui.game.Sprite;
  */
 public class Enemy extends Sprite {
 
-    public Enemy(String s, int i, int j) {
+    public Enemy(String s, int i, int j) throws IOException {
         // Loads the image from the resource path s, with frames of width i and height j.
         super(Image.createImage(s), i, j);
         shotClockEnemy1 = 0;
