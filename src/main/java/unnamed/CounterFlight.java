@@ -2,6 +2,8 @@ package unnamed;
 
 import com.tqm.tqp.TequilaPlanetApplication;
 
+import java.io.IOException;
+
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Image;
 import javax.microedition.media.MediaException;
@@ -80,7 +82,7 @@ public class CounterFlight extends MIDlet
 			{
 				try {
 				ui.playMusicMenu();
-				} catch ( MediaException error )
+				} catch ( Exception error )
 				{
 					error.printStackTrace();
 				}
@@ -95,7 +97,7 @@ public class CounterFlight extends MIDlet
 			ResourceManager.statePlay = 2 ;
 	}
 
-	protected final void startGame()
+	protected final void startGame() throws IOException
 	{
 		if ( ResourceManager.statePlay == 0 )
 		{
@@ -226,7 +228,7 @@ public class CounterFlight extends MIDlet
 		}
 		display.setCurrent( ui );
 	}
-	public void returnFromShop(){
+	public void returnFromShop() throws IOException {
 			
 	
 		if (  ingame == null )
@@ -277,7 +279,7 @@ public class CounterFlight extends MIDlet
 			{
 				ui.playMusicMenu();
 			}
-			catch ( MediaException error )
+			catch ( Exception error )
 			{
 				error.printStackTrace();
 			}
@@ -301,7 +303,7 @@ public class CounterFlight extends MIDlet
 		{
 			try {
 				ui.playMusicMenu();
-			} catch ( MediaException error )
+			} catch ( Exception error )
 			{
 				error.printStackTrace();
 			}

@@ -39,8 +39,8 @@ public class MainMenu
     public int stateSelect;
     public Player musicPlayer;
     CounterFlight midlet;
-    private int screenState = 0;
-    private int menuIndex = 0;
+    int screenState = 0;
+    int menuIndex = 0;
     private int musicOn = 1;
     private LayerManager layers;
     private Button[] buttons;
@@ -53,8 +53,8 @@ public class MainMenu
     private static int screenHeight;
     private String buttonLabel;
     private String leftLabel;
-    private Image splashImage;
-    private Image splashImageLarge;
+    Image splashImage;
+    Image splashImageLarge;
     public Image imgLose;
     public Image imgLose2;
     private Image designImage;
@@ -62,9 +62,9 @@ public class MainMenu
     private Image extraImage;
     private Image[] upButtonImages;
     private Image[] downButtonImages;
-    private Image backgroundImage;
-    private Sprite shipSprite;
-    private Sprite titleSprite;
+    Image backgroundImage;
+    Sprite shipSprite;
+    Sprite titleSprite;
     private Image blankImage;
     private int upPressed;
     private int downPressed;
@@ -72,7 +72,7 @@ public class MainMenu
     private int frameIndex;
     private Record cRcd;
     private Image transImage;
-    private Image popupImage;
+    Image popupImage;
     private static String backLabel = "Back";
     private static String quitLabel = "Quit";
     private static String okLabel = "OK";
@@ -82,25 +82,25 @@ public class MainMenu
     public Font fBig;
     public boolean isPress;
     private boolean overlayDrawn;
-    private boolean inputEnabled;
+    boolean inputEnabled;
     private int animCounter;
     private int creditsPage = 0;
     private Image logoScreen;
     public int initLogo;
     private Timer timer;
-    private boolean introActive;
+    boolean introActive;
     private Shop shop;
     public int id2;
     private UpgradeData upgradeData;
     public int[] shiplv;
     private int paymentType;
     private int buyItemId;
-    private String[] titleImages;
+    String[] titleImages;
     private String[] languageFiles;
     private String[] dialogFiles;
     private int[] languageCodes;
-    private int languageIndex;
-    private TequilaPlanetApplication tequilaApp;
+    int languageIndex;
+    TequilaPlanetApplication tequilaApp;
     private int dailyRewardCoins;
     private String[] priceLabels;
     private String[] textParts;
@@ -111,7 +111,7 @@ public class MainMenu
     private int scoreBoardPage;
     TransitionLayer transition;
 
-    public MainMenu(CounterFlight midlet) {
+    public MainMenu(CounterFlight midlet) throws MediaException {
         this.buttonLabel = "";
         this.leftLabel = "";
         this.splashImage = null;
@@ -439,7 +439,7 @@ public class MainMenu
             PersistableManager man = PersistableManager.getInstance();
             // The class lookup is cached in the static recordClass, so Class.forName runs only on
             // the first load.
-            ObjectSet os = man.find(recordClass == null ? (recordClass = classForName("Record")) : recordClass, null, null);
+            ObjectSet os = man.find(recordClass == null ? (recordClass = classForName("unnamed.Record")) : recordClass, null, null);
 
             if (os != null && os.size() > 0) {
                 for (int i = 0; i < os.size(); i++) {
@@ -465,7 +465,7 @@ public class MainMenu
      * Drops the references to large screen images before System.gc so the next screen can load its
      * own. Callers reload designImage and the splash straight afterwards.
      */
-    private void releaseImages() {
+    void releaseImages() {
         this.logoScreen = null;
         this.backgroundImage = null;
         this.shipSprite = null;
@@ -1821,7 +1821,8 @@ public class MainMenu
     }
 
     public void showNotify() {
-        if (this.midlet.display.getCurrent().equals(this.midlet.ui)) {
+        // The phone may call this before the first screen is current, while getCurrent is null.
+        if (this.midlet.ui.equals(this.midlet.display.getCurrent())) {
             if (ResourceManager.music) {
                 playMusicMenu();
             }

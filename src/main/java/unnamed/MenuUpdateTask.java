@@ -19,29 +19,29 @@ final class MenuUpdateTask extends TimerTask {
    public final void run() {
       // Runs before any check, so count and isTransitionFinish reflect this tick's step.
       this.menu.transition.update();
-      if (this.menu.initLogo >= 50 && this.menu.menuIndex == 1 && !this.menu.isIntro) {
+      if (this.menu.initLogo >= 50 && this.menu.screenState == 1 && !this.menu.introActive) {
          // On the logo screen this only repaints; it returns before the shared repaint at the end.
          if (!this.menu.transition.isTransitionFinish() && this.menu.transition.getCount() == 1) {
             this.menu.repaint();
             return;
          }
-      } else if (this.menu.menuIndex == 2 && !this.menu.isPress) {
-         // selectInd is the highlighted main-menu entry. Each case acts once, when count is 1 and
-         // the halves are fully closed, and isPress = true blocks it from running again.
-         switch (this.menu.selectInd) {
+      } else if (this.menu.screenState == 2 && !this.menu.inputEnabled) {
+         // menuIndex is the highlighted main-menu entry. Each case acts once, when count is 1 and
+         // the halves are fully closed, and inputEnabled = true blocks it from running again.
+         switch (this.menu.menuIndex) {
          case 0:
             if (!this.menu.transition.isTransitionFinish() && this.menu.transition.getCount() == 1) {
                // Images are freed before the new screen's images load; each load is guarded by
                // null so an image still held is not loaded twice.
                this.menu.releaseImages();
-               if (this.menu.imgBG == null) {
-                  this.menu.imgBG = CounterFlight.loadImage("/selectplane.png");
-                  this.menu.MenuPlane = new Sprite(this.menu.imgBG, 119, 145);
-                  this.menu.MenuPlane.setFrame(0);
+               if (this.menu.backgroundImage == null) {
+                  this.menu.backgroundImage = CounterFlight.loadImage("/selectplane.png");
+                  this.menu.shipSprite = new Sprite(this.menu.backgroundImage, 119, 145);
+                  this.menu.shipSprite.setFrame(0);
                }
 
-               if (this.menu.spriteTitle == null) {
-                  this.menu.spriteTitle = new Sprite(CounterFlight.loadImage("/titleImg" + this.menu.titleImages[this.menu.indexLanguage]), 208, 28);
+               if (this.menu.titleSprite == null) {
+                  this.menu.titleSprite = new Sprite(CounterFlight.loadImage("/titleImg" + this.menu.titleImages[this.menu.languageIndex]), 208, 28);
                }
 
                if (this.menu.imgCredit == null) {
@@ -50,23 +50,23 @@ final class MenuUpdateTask extends TimerTask {
 
                // Screens wider than 240 pixels use the large splash image.
                if (GameCore.WIDTH > 240) {
-                  if (this.menu.imgSplashLarge == null) {
+                  if (this.menu.splashImageLarge == null) {
                      MainMenu owner = this.menu;
                      CounterFlight midlet = this.menu.midlet;
-                     this.menu.imgSplashLarge = CounterFlight.loadImage("/SplashScreen2.png");
+                     this.menu.splashImageLarge = CounterFlight.loadImage("/SplashScreen2.png");
                   }
-               } else if (this.menu.imgSplash == null) {
+               } else if (this.menu.splashImage == null) {
                   MainMenu owner = this.menu;
                   CounterFlight midlet = this.menu.midlet;
-                  this.menu.imgSplash = CounterFlight.loadImage("/SplashScreen.png");
+                  this.menu.splashImage = CounterFlight.loadImage("/SplashScreen.png");
                }
 
                // New Game always restarts from level 1. Continue keeps the stored level and starts
                // on the first ship.
                ResourceManager.level = 1;
-               this.menu.menuIndex = 9;
+               this.menu.screenState = 9;
                this.menu.selectShip(1);
-               this.menu.isPress = true;
+               this.menu.inputEnabled = true;
                ResourceManager.button = "New Game";
             }
 
@@ -75,14 +75,14 @@ final class MenuUpdateTask extends TimerTask {
          case 1:
             if (!this.menu.transition.isTransitionFinish() && this.menu.transition.getCount() == 1) {
                this.menu.releaseImages();
-               if (this.menu.imgBG == null) {
-                  this.menu.imgBG = CounterFlight.loadImage("/selectplane.png");
-                  this.menu.MenuPlane = new Sprite(this.menu.imgBG, 119, 145);
-                  this.menu.MenuPlane.setFrame(0);
+               if (this.menu.backgroundImage == null) {
+                  this.menu.backgroundImage = CounterFlight.loadImage("/selectplane.png");
+                  this.menu.shipSprite = new Sprite(this.menu.backgroundImage, 119, 145);
+                  this.menu.shipSprite.setFrame(0);
                }
 
-               if (this.menu.spriteTitle == null) {
-                  this.menu.spriteTitle = new Sprite(CounterFlight.loadImage("/titleImg" + this.menu.titleImages[this.menu.indexLanguage]), 208, 28);
+               if (this.menu.titleSprite == null) {
+                  this.menu.titleSprite = new Sprite(CounterFlight.loadImage("/titleImg" + this.menu.titleImages[this.menu.languageIndex]), 208, 28);
                }
 
                if (this.menu.imgCredit == null) {
@@ -90,21 +90,21 @@ final class MenuUpdateTask extends TimerTask {
                }
 
                if (GameCore.WIDTH > 240) {
-                  if (this.menu.imgSplashLarge == null) {
+                  if (this.menu.splashImageLarge == null) {
                      MainMenu owner = this.menu;
                      CounterFlight midlet = this.menu.midlet;
-                     this.menu.imgSplashLarge = CounterFlight.loadImage("/SplashScreen2.png");
+                     this.menu.splashImageLarge = CounterFlight.loadImage("/SplashScreen2.png");
                   }
-               } else if (this.menu.imgSplash == null ) {
+               } else if (this.menu.splashImage == null ) {
                   MainMenu owner = this.menu;
                   CounterFlight midlet = this.menu.midlet;
-                  this.menu.imgSplash = CounterFlight.loadImage("/SplashScreen.png");
+                  this.menu.splashImage = CounterFlight.loadImage("/SplashScreen.png");
                }
 
-               this.menu.menuIndex = 9;
+               this.menu.screenState = 9;
                this.menu.selectShip(1);
                this.menu.stateSelect = 1;
-               this.menu.isPress = true;
+               this.menu.inputEnabled = true;
                ResourceManager.button = "Continue";
             }
 
@@ -113,8 +113,8 @@ final class MenuUpdateTask extends TimerTask {
          case 2:
             if (!this.menu.transition.isTransitionFinish() && this.menu.transition.getCount() == 1) {
                this.menu.releaseImages();
-               if (this.menu.spriteTitle == null) {
-                  this.menu.spriteTitle = new Sprite(CounterFlight.loadImage("/titleImg" + this.menu.titleImages[this.menu.indexLanguage]), 208, 28);
+               if (this.menu.titleSprite == null) {
+                  this.menu.titleSprite = new Sprite(CounterFlight.loadImage("/titleImg" + this.menu.titleImages[this.menu.languageIndex]), 208, 28);
                }
 
                if (this.menu.imgCredit == null) {
@@ -122,19 +122,19 @@ final class MenuUpdateTask extends TimerTask {
                }
 
                if (GameCore.WIDTH > 240) {
-                  if (this.menu.imgSplashLarge == null) {
+                  if (this.menu.splashImageLarge == null) {
                      MainMenu owner = this.menu;
                      CounterFlight midlet = this.menu.midlet;
-                     this.menu.imgSplashLarge = CounterFlight.loadImage("/SplashScreen2.png");
+                     this.menu.splashImageLarge = CounterFlight.loadImage("/SplashScreen2.png");
                   }
-               } else if (this.menu.imgSplash == null) {
+               } else if (this.menu.splashImage == null) {
                   MainMenu owner = this.menu;
                   CounterFlight midlet = this.menu.midlet;
-                  this.menu.imgSplash = CounterFlight.loadImage("/SplashScreen.png");
+                  this.menu.splashImage = CounterFlight.loadImage("/SplashScreen.png");
                }
 
-               this.menu.menuIndex = 3;
-               this.menu.isPress = true;
+               this.menu.screenState = 3;
+               this.menu.inputEnabled = true;
             }
 
             this.menu.repaint();
@@ -142,8 +142,8 @@ final class MenuUpdateTask extends TimerTask {
          case 3:
             if (!this.menu.transition.isTransitionFinish() && this.menu.transition.getCount() == 1) {
                this.menu.releaseImages();
-               if (this.menu.spriteTitle == null) {
-                  this.menu.spriteTitle = new Sprite(CounterFlight.loadImage("/titleImg" + this.menu.titleImages[this.menu.indexLanguage]), 208, 28);
+               if (this.menu.titleSprite == null) {
+                  this.menu.titleSprite = new Sprite(CounterFlight.loadImage("/titleImg" + this.menu.titleImages[this.menu.languageIndex]), 208, 28);
                }
 
                if (this.menu.imgCredit == null) {
@@ -151,24 +151,24 @@ final class MenuUpdateTask extends TimerTask {
                }
 
                if (GameCore.WIDTH > 240) {
-                  if (this.menu.imgSplashLarge == null) {
+                  if (this.menu.splashImageLarge == null) {
                      MainMenu owner = this.menu;
                      CounterFlight midlet = this.menu.midlet;
-                     this.menu.imgSplashLarge = CounterFlight.loadImage("/SplashScreen2.png");
+                     this.menu.splashImageLarge = CounterFlight.loadImage("/SplashScreen2.png");
                   }
-               } else if (this.menu.imgSplash == null) {
+               } else if (this.menu.splashImage == null) {
                   MainMenu owner = this.menu;
                   CounterFlight midlet = this.menu.midlet;
-                  this.menu.imgSplash = CounterFlight.loadImage("/SplashScreen.png");
+                  this.menu.splashImage = CounterFlight.loadImage("/SplashScreen.png");
                }
 
                // Without tequilaApp, menuIndex stays unchanged and only the press flag is set.
                if (this.menu.tequilaApp != null) {
-                  this.menu.menuIndex = 18;
+                  this.menu.screenState = 18;
                   this.menu.tequilaApp.showAdvertisementDialog();
                }
 
-               this.menu.isPress = true;
+               this.menu.inputEnabled = true;
             }
 
             this.menu.repaint();
@@ -176,43 +176,41 @@ final class MenuUpdateTask extends TimerTask {
          case 4:
             if (!this.menu.transition.isTransitionFinish() && this.menu.transition.getCount() == 1) {
                this.menu.releaseImages();
-               if (this.menu.spriteTitle == null) {
-                  this.menu.spriteTitle = new Sprite(CounterFlight.loadImage("/titleImg" + this.menu.titleImages[this.menu.indexLanguage]), 208, 28);
+               if (this.menu.titleSprite == null) {
+                  this.menu.titleSprite = new Sprite(CounterFlight.loadImage("/titleImg" + this.menu.titleImages[this.menu.languageIndex]), 208, 28);
                }
 
                if (this.menu.imgCredit == null) {
                   this.menu.imgCredit = CounterFlight.loadImage("/credits.png");
                }
 
-               if (this.menu.imgPopup == null) {
-                  this.menu.imgPopup = CounterFlight.loadImage("/help.png");
+               if (this.menu.popupImage == null) {
+                  this.menu.popupImage = CounterFlight.loadImage("/help.png");
                }
 
                if (GameCore.WIDTH > 240) {
-                  if (this.menu.imgSplashLarge == null) {
+                  if (this.menu.splashImageLarge == null) {
                      MainMenu owner = this.menu;
                      CounterFlight midlet = this.menu.midlet;
-                     this.menu.imgSplashLarge = CounterFlight.loadImage("/SplashScreen2.png");
+                     this.menu.splashImageLarge = CounterFlight.loadImage("/SplashScreen2.png");
                   }
-               } else if (this.menu.imgSplash == null) {
+               } else if (this.menu.splashImage == null) {
                   MainMenu owner = this.menu;
                   CounterFlight midlet = this.menu.midlet;
-                  this.menu.imgSplash = CounterFlight.loadImage("/SplashScreen.png");
+                  this.menu.splashImage = CounterFlight.loadImage("/SplashScreen.png");
                }
 
-               this.menu.menuIndex = 5;
-               this.menu.isPress = true;
+               this.menu.screenState = 5;
+               this.menu.inputEnabled = true;
             }
 
             this.menu.repaint();
          }
-      } else if (this.menu.menuIndex == 9 && !this.menu.isPress && ResourceManager.isUnlock[this.menu.stateSelect - 1] && this.menu.transition.getCount() == 1) {
+      } else if (this.menu.screenState == 9 && !this.menu.inputEnabled && ResourceManager.isUnlock[this.menu.stateSelect - 1] && this.menu.transition.getCount() == 1) {
          try {
             // Score and the intro state are reset before startGame.
             ResourceManager.score = 0;
-            this.menu.getIngame();
             Ingame.intro = 0;
-            this.menu.getIngame();
             Ingame.indexY = GameCore.HEIGHT;
             this.menu.midlet.startGame();
             this.menu.releaseImages();
@@ -222,7 +220,7 @@ final class MenuUpdateTask extends TimerTask {
          }
 
          // Set even when startGame fails, so a failed start is not retried on every tick.
-         this.menu.isPress = true;
+         this.menu.inputEnabled = true;
       }
 
       this.menu.repaint();
