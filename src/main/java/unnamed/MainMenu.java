@@ -162,6 +162,9 @@ public class MainMenu
         this.bitmapFont = new BitmapFont("/font.fnt");
         this.activeFont = this.bitmapFont.getFont(1);
         this.utilFont = new UtilFont();
+        this.fSmall = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+        this.fMed = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
+        this.fBig = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_LARGE);
         this.upgradeData = new UpgradeData(ResourceManager.jetPlayer, Ship.LEVEL);
         this.upButtonImages = new Image[2];
         this.downButtonImages = new Image[2];

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Tequila Planet SDK (ads, payments, score submission, leaderboards), which no
  * registry serves. Only what the game calls is here. Each show* call opens a plain dialog that
- * paint() draws; the player's next key or tap closes it. No payment is ever made: a payment
+ * paint() draws; once it has been drawn, the player's next key or tap closes it. No payment is ever made: a payment
  * dialog ends as NOT_PAID unless a test has called setPaid(true). Submitted scores are kept in
  * memory only.
  */
@@ -32,6 +32,8 @@ public class TequilaPlanetApplication {
     private boolean paid;
     private boolean adShown;
     private int dialog = NO_DIALOG;
+    /** Whether the open dialog has been drawn, so the player has seen it. */
+    private boolean drawn;
     private String dialogText;
     private int dialogScore;
     private int width = 240;
@@ -131,6 +133,7 @@ public class TequilaPlanetApplication {
         if (dialog == NO_DIALOG) {
             return;
         }
+        drawn = true;
         Font font = Font.getDefaultFont();
         int panelHeight = font.getHeight() * 3;
         int top = (height - panelHeight) / 2;
@@ -160,6 +163,7 @@ public class TequilaPlanetApplication {
     private void open(int kind, String text) {
         dialog = kind;
         dialogText = text;
+        drawn = false;
         if (eventListener != null) {
             eventListener.loseFocus();
         }
@@ -167,7 +171,7 @@ public class TequilaPlanetApplication {
 
     private void close() {
         int kind = dialog;
-        if (kind == NO_DIALOG) {
+        if (kind == NO_DIALOG || !drawn) {
             return;
         }
         dialog = NO_DIALOG;
