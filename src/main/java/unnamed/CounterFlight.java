@@ -184,8 +184,8 @@ public class CounterFlight extends MIDlet
 		if ( nickNameForm == null )
 		{
 			nickNameForm = new FormName( "Insert Your Nick Name", this , ui.getTequilaInstance() );
-			display.setCurrent( nickNameForm );
 		}
+		display.setCurrent( nickNameForm );
 	}
 
 	protected final void showSubmitScoreDialog()

@@ -131,7 +131,7 @@ public class MainMenu
         this.scoreBoardPage = 0;
         this.initLogo = 0;
         this.introActive = true;
-        this.shiplv = new int[]{Ship.LEVEL, Ship.LEVEL, Ship.LEVEL};
+        this.shiplv = this.cRcd.shiplv;
         this.languageFiles = new String[]{"id.txt", "en.txt", "gr.txt", "spain.txt", "br.txt"};
         this.dialogFiles = new String[]{"id-dialog.txt", "en-dialog.txt", "gr-dialog.txt", "spain-dialog.txt", "br-dialog.txt"};
         this.languageCodes = new int[]{10, 1, 2, 4, 8};
