@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.Hashtable;
 
 import javax.microedition.lcdui.Graphics;
@@ -24,35 +23,22 @@ public class BitmapFont {
     private Hashtable coloured = new Hashtable();
 
     public BitmapFont(String path) {
+        String[] lines = Translator.readLines(path);
         try {
-            String[] lines = ResourceManager.split(readText(path), "\n");
             glyphs = Image.createImage(lines[0].trim());
-            height = Integer.parseInt(lines[1].trim());
-            for (int i = 2; i < lines.length; i++) {
-                String[] glyph = ResourceManager.split(lines[i].trim(), " ");
-                if (glyph.length == 4) {
-                    int code = Integer.parseInt(glyph[0]);
-                    glyphX[code] = Integer.parseInt(glyph[1]);
-                    glyphY[code] = Integer.parseInt(glyph[2]);
-                    glyphWidth[code] = Integer.parseInt(glyph[3]);
-                }
-            }
         } catch (IOException e) {
             throw new RuntimeException("Cannot read font " + path + ": " + e);
         }
-    }
-
-    private String readText(String path) throws IOException {
-        InputStream in = getClass().getResourceAsStream(path);
-        if (in == null) {
-            throw new IOException("missing");
+        height = Integer.parseInt(lines[1].trim());
+        for (int i = 2; i < lines.length; i++) {
+            String[] glyph = ResourceManager.split(lines[i].trim(), " ");
+            if (glyph.length == 4) {
+                int code = Integer.parseInt(glyph[0]);
+                glyphX[code] = Integer.parseInt(glyph[1]);
+                glyphY[code] = Integer.parseInt(glyph[2]);
+                glyphWidth[code] = Integer.parseInt(glyph[3]);
+            }
         }
-        StringBuffer text = new StringBuffer();
-        for (int c = in.read(); c != -1; c = in.read()) {
-            text.append((char) c);
-        }
-        in.close();
-        return text.toString();
     }
 
     /**

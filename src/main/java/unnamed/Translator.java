@@ -34,7 +34,8 @@ public class Translator {
     }
 
     /**
-     * The lines of a UTF-8 resource, without line ends; a missing resource is an error.
+     * The lines of a UTF-8 resource (a text file, or the font's), without line ends; a missing
+     * resource is an error.
      */
     static String[] readLines(String path) {
         InputStream in = Translator.class.getResourceAsStream(path);
