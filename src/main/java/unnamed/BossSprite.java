@@ -93,9 +93,7 @@ public class BossSprite extends Sprite
 
 		setFrame( 1 );
 		getXY();		
-		// refX is the constructor value and never changes, so this guard has the same outcome on
-		// every call.
-		if ( refX - moveSpeed > 0 )
+		if ( posX - moveSpeed > 0 )
 		{
 			move( -moveSpeed, 0 );
 		}
@@ -109,10 +107,7 @@ public class BossSprite extends Sprite
 		case 2:
 			setFrame( 2 );
 			getXY();			
-			// The guard tests moveSpeed, but the step taken is fastSpeed. Example: with posX 100,
-			// moveSpeed 3 and rightLimit 104 the move is allowed, and the boss lands at 107, past
-			// the limit.
-			if ( posX + moveSpeed < rightLimit )
+			if ( posX + fastSpeed < rightLimit )
 			{								 
 				move( fastSpeed , 0 );
 			}
@@ -120,7 +115,7 @@ public class BossSprite extends Sprite
 		case 3:	
 			setFrame( 2 );
 			getXY();
-			if ( posX + moveSpeed < rightLimit )
+			if ( posX + fastSpeed < rightLimit )
 			{								 
 				move( fastSpeed , 0 );
 			}
@@ -128,7 +123,7 @@ public class BossSprite extends Sprite
 		case 5:		
 			setFrame( 2 );
 			getXY();			
-			if ( posX + moveSpeed < rightLimit )
+			if ( posX + fastSpeed < rightLimit )
 			{								 
 				move( fastSpeed , 0 );
 			}
@@ -142,9 +137,7 @@ public class BossSprite extends Sprite
 	public void moveUp() {
 
 		getXY();
-		// The guard tests moveSpeed, but the step upward is fastSpeed, so posY can end up to 4
-		// pixels below zero.
-		if ( posY - moveSpeed > 0 )
+		if ( posY - fastSpeed > 0 )
 		{
 			move( 0, -fastSpeed );
 		}

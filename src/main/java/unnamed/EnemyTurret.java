@@ -55,7 +55,7 @@ public class EnemyTurret extends Ship {
     public void moveLeft() {
         setFrame(1);
         getXY();
-        if (0 - speed > 0) {
+        if (turretX - speed > 0) {
             move(-speed, 0);
         }
     }
@@ -66,6 +66,11 @@ public class EnemyTurret extends Ship {
         if (turretX + speed < maxX2) {
             move(speed, 0);
         }
+    }
+
+    public void getXY() {
+        turretX = getX();
+        turretY = getY();
     }
 
     public void moveUp() {

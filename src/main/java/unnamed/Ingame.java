@@ -1170,6 +1170,8 @@ public class Ingame extends Screen
                     bulTurret[i].setVisible(false);
                 }
 
+                yPos2 = -40;
+                yPos3 = -40;
                 for (int i = 0; i < enemy2.length; i++) {
                     enemy2[i].setPositiongEnemy2(50, yPos2 * (i + 1));
                     enemy3[i].setPositiongEnemy2(150, yPos3 * (i + 1));
@@ -1282,6 +1284,8 @@ public class Ingame extends Screen
                     bulTurret[i].setVisible(false);
                 }
 
+                yPos2 = -40;
+                yPos3 = -40;
                 for (int i = 0; i < enemy2.length; i++) {
                     enemy2[i].setPositiongEnemy2(50, yPos2 * (i + 1));
                     enemy3[i].setPositiongEnemy2(150, yPos3 * (i + 1));
@@ -1390,6 +1394,8 @@ public class Ingame extends Screen
                     bulTurret[i].setVisible(false);
                 }
 
+                yPos2 = -40;
+                yPos3 = -40;
                 for (int i = 0; i < enemy2.length; i++) {
                     enemy2[i].setPositiongEnemy2(50, yPos2 * (i + 1));
                     enemy3[i].setPositiongEnemy2(150, yPos3 * (i + 1));
@@ -2283,7 +2289,7 @@ public class Ingame extends Screen
             xBar=xBar-(10-ship.DEF);
             jetExplode.setVisible(true);
             jetExplode.setPosition( ob1.getX()+ob1.getWidth()/2 - jetExplode.getWidth()/2,
-                    ob1.getY()+ob2.getHeight()/2  - jetExplode.getHeight()/2);
+                    ob1.getY()+ob1.getHeight()/2  - jetExplode.getHeight()/2);
             layerMan.insert(jetExplode,1);
             jetExplode.setAnimating(true);
             if(ResourceManager.music){
@@ -4080,15 +4086,13 @@ public class Ingame extends Screen
                     enemy2[i].setFrame(0);
                     enemy2[i].setVisible(true);
                     enemy2[i].health = 6;
-                    // Only the second enemy of each column has hit cleared, and the same
-                    // assignment repeats on every pass.
-                    enemy2[1].hit = false;
+                    enemy2[i].hit = false;
 
                     enemy3[i].setPositiongEnemy2(150, yPos3 * (i + 1));
                     enemy3[i].setFrame(0);
                     enemy3[i].setVisible(true);
                     enemy3[i].health = 6;
-                    enemy3[1].hit = false;
+                    enemy3[i].hit = false;
 
 
                 }
@@ -4133,16 +4137,8 @@ public class Ingame extends Screen
                     pelor[i].setVisible(false);
                 }
 
-                // The ship is tested against this bullet once for each visible, unhit enemy2. That
-                // is several times a frame while the column lives, and never once all are down or
-                // hit.
-                for (int j = 0; j < enemy2.length; j++) {
-
-                    if (enemy2[j].isVisible() && !enemy2[j].hit && !ship.die) {
-                        handleBulletHit(ship, pelor[i]);
-                    }
-
-
+                if (!ship.die) {
+                    handleBulletHit(ship, pelor[i]);
                 }
             }
 
@@ -4201,14 +4197,8 @@ public class Ingame extends Screen
                     pelor6[i].setVisible(false);
 
                 }
-                // Same per-shooter test as for pelor, this time counting the enemy3 column.
-                for (int j = 0; j < enemy3.length; j++) {
-
-                    if (enemy3[j].isVisible() && !enemy3[j].hit && !ship.die) {
-
-                        handleBulletHit(ship, pelor6[i]);
-                    }
-
+                if (!ship.die) {
+                    handleBulletHit(ship, pelor6[i]);
                 }
             }
 
@@ -4375,8 +4365,8 @@ public class Ingame extends Screen
             for (int i = 0; i < pelor.length; i++) {
                 pelor[i].advanceBulletEnemyTiger();
                
-                // As in the mixed group, the bullet is tested once per visible, unhit tiger, and
-                // not at all once none remain.
+                // The bullet is tested once per visible, unhit tiger, and not at all once none
+                // remain.
                 for (int j = 0; j < enemyTiger.length; j++) {
 
                     if (enemyTiger[j].isVisible() && !enemyTiger[j].hit && !ship.die) {
@@ -4577,14 +4567,14 @@ public class Ingame extends Screen
                     enemy2[ig].setFrame(0);
                     enemy2[ig].setVisible(true);
                     enemy2[ig].health = enemy2[ig].HEALTH_ENEMY_VALUE;
-                    enemy2[1].hit = false;
+                    enemy2[ig].hit = false;
 
                     enemy3[ig].setPositiongEnemy2(150, (yPos3 * (ig + 1)));
                     enemy3[ig].setFrame(0);
                     enemy3[ig].setVisible(true);
                     enemy3[ig].health = enemy3[ig].HEALTH_ENEMY_VALUE;
 
-                    enemy3[1].hit = false;
+                    enemy3[ig].hit = false;
 
                 }
             } else {
@@ -4635,9 +4625,6 @@ public class Ingame extends Screen
 
             }
 
-            // The ship test for pelor and pelor2 runs once for each enemy2 member that is visible
-            // and not hit, and only while the ship lives. If no member qualifies, these bullets
-            // never touch the ship.
             for (int ic = 0; ic < pelor.length; ic++) {
 
                 pelor[ic].advanceBulletBaredHijau1();
@@ -4646,11 +4633,8 @@ public class Ingame extends Screen
                     pelor[ic].setVisible(false);
                 }
 
-                for (int icd = 0; icd < enemy2.length; icd++) {
-                    if (enemy2[icd].isVisible() && !enemy2[icd].hit && !ship.die) {
-
-                        handleBulletHit(ship, pelor[ic]);
-                    }
+                if (!ship.die) {
+                    handleBulletHit(ship, pelor[ic]);
                 }
             }
 
@@ -4661,12 +4645,8 @@ public class Ingame extends Screen
                     pelor2[ic].setVisible(false);
                 }
 
-                for (int icd = 0; icd < enemy2.length; icd++) {
-                    if (enemy2[icd].isVisible() && !enemy2[icd].hit && !ship.die) {
-
-                        handleBulletHit(ship, pelor2[ic]);
-
-                    }
+                if (!ship.die) {
+                    handleBulletHit(ship, pelor2[ic]);
                 }
             }
 
@@ -6036,7 +6016,7 @@ public class Ingame extends Screen
                 if (y < ship.getY()) {
                     movingUp = true;
                 }
-                if (y > ship.getY() + ship.getWidth()) {
+                if (y > ship.getY() + ship.getHeight()) {
                     movingDown = true;
                 }
 

@@ -48,6 +48,9 @@ public class Ship extends Sprite {
         // posY starts from width, not height; getXY overwrites both before any bound check.
         this.posY = width / 2;
         this.bullets1 = b1;
+        this.bullets2 = new Bullet[0];
+        this.bullets3 = new Bullet[0];
+        this.bullets4 = new Bullet[0];
         this.startX = width;
         this.startY = height;
         this.maxX = maxWidth;

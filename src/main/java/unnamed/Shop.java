@@ -805,8 +805,8 @@ public class Shop {
 							+ upgrade.getPoint() + " coins", GameCore.WIDTH
 							/ 2
 							- 90
-							+ (90 - font.stringWidth(Translator.get(29)
-									+ " " + upgrade.getPoint() + " Point") / 2),
+							+ (90 - font.stringWidth(values_ship[4]
+									+ " " + upgrade.getPoint() + " coins") / 2),
 							GameCore.HEIGHT / 2 - dialogImages.getHeight()
 									/ 2 + 95, Graphics.TOP | Graphics.LEFT);
 
@@ -997,14 +997,14 @@ public class Shop {
 				}
 			} else if (sy > 75 && sy < 250) {
 
-				// The division by 1 leaves these as pixel offsets. Dividing by 75 and 50 then
-				// gives the cell. For example, an offset of (80, 110) becomes column 1, row 2.
+				// The division by 1 leaves these as pixel offsets. Dividing by the 73 and 47 pitch
+				// then gives the cell. For example, an offset of (80, 110) becomes column 1, row 2.
 				columnItem = (sx
 						- (GameCore.WIDTH / 2 - storeBg.getWidth() / 2 + 9) / 1);
 				rowItem = (sy
 						- (GameCore.HEIGHT / 2 - storeBg.getHeight() / 2 + 25) / 1);
-				columnItem /= 75;
-				rowItem /= 50;
+				columnItem /= 73;
+				rowItem /= 47;
 
 				// Taps past the second column are ignored. row is taken unchecked from the 75..250
 				// band.

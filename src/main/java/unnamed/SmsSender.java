@@ -85,8 +85,6 @@ public final class SmsSender implements Runnable, MessageListener {
             try {
                 String recipient = "";
                 String message = "";
-                // Needs connection to be set already; notifyIncomingMessage does not store the
-                // connection it is given.
                 Message sms = connection.receive();
                 if (sms instanceof TextMessage) {
                     TextMessage textmessage = (TextMessage) sms;
@@ -120,6 +118,7 @@ public final class SmsSender implements Runnable, MessageListener {
     }
 
     public final void notifyIncomingMessage(MessageConnection aConnection) {
+        this.connection = aConnection;
         this.mode = MODE_RECEIVE;
 
         Thread thread = new Thread(this);

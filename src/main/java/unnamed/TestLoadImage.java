@@ -2138,7 +2138,7 @@ private void setupLevel2() {
 			Ship.stateFire = 1;
 			xBar = xBar - (10 - Ship.DEF);
 			jetExplode.setPosition(ship.getX() + ship.getWidth() / 2
-					- jetExplode.getWidth() / 2, ship.getY() + enemy.getHeight()
+					- jetExplode.getWidth() / 2, ship.getY() + ship.getHeight()
 					/ 2 - jetExplode.getHeight() / 2);
 			// Index 1 in a LayerManager sits just under the topmost layer, so the explosion draws
 			// above most of the scene.
@@ -3518,13 +3518,13 @@ private void setupLevel2() {
             for (int g2 = 0; g2 < pelor.length; g2++) {
                 pelor[g2].advanceBulletBaredHijau1();
                 if (!(ship.die)) {
-                    checkBulletHit(ship, pelor[g2]);
+                    checkPlayerHit(ship, pelor[g2]);
                 }
             }
             for(int e=0; e <pelor2.length; e++){
                 pelor2[e].advanceBulletBaredHijau1();
                 if(!(ship.die)){
-                    checkBulletHit(ship, pelor2[e]);
+                    checkPlayerHit(ship, pelor2[e]);
                 }
             }
         }else{
@@ -3636,7 +3636,7 @@ private void updateAlternateWave(){
                     pelor[v].setVisible(false);
                 }
                 if (!(ship.die)) {
-                    checkBulletHit(ship, pelor[v]);
+                    checkPlayerHit(ship, pelor[v]);
                 }
             }
             for (int z = 0; z < pelor2.length; z++) {
@@ -3645,7 +3645,7 @@ private void updateAlternateWave(){
                     pelor2[z].setVisible(false);
                 }
                 if (!(ship.die)) {
-                    checkBulletHit(ship, pelor2[z]);
+                    checkPlayerHit(ship, pelor2[z]);
                 }
             }
             for(int b=0; b<pelor3.length; b++){
@@ -3654,7 +3654,7 @@ private void updateAlternateWave(){
                     pelor3[b].setVisible(false);
                 }
                 if(!(ship.die)) {
-                    checkBulletHit(ship, pelor3[b]);
+                    checkPlayerHit(ship, pelor3[b]);
                 }
             }
             for(int c = 0; c < pelor4.length; c++) {
@@ -3663,7 +3663,7 @@ private void updateAlternateWave(){
                     pelor4[c].setVisible(false);
                 }
                 if(!(ship.die)) {
-                    checkBulletHit(ship, pelor4[c]);
+                    checkPlayerHit(ship, pelor4[c]);
                 }
             }
     }else{
@@ -3765,7 +3765,7 @@ private void updateMixedWave(){
                 pelor[v].setVisible(false);
             }
             if (!(ship.die)) {
-                checkBulletHit(ship, pelor[v]);
+                checkPlayerHit(ship, pelor[v]);
             }
         }
         for (int z = 0; z < pelor2.length; z++) {
@@ -3774,7 +3774,7 @@ private void updateMixedWave(){
                 pelor2[z].setVisible(false);
             }
             if (!(ship.die)) {
-                checkBulletHit(ship, pelor2[z]);
+                checkPlayerHit(ship, pelor2[z]);
             }
         }
         for(int b=0; b<pelor3.length; b++){
@@ -3783,7 +3783,7 @@ private void updateMixedWave(){
                 pelor3[b].setVisible(false);
             }
             if(!(ship.die)) {
-                checkBulletHit(ship, pelor3[b]);
+                checkPlayerHit(ship, pelor3[b]);
             }
         }
         for(int c = 0; c < pelor4.length; c++) {
@@ -3792,7 +3792,7 @@ private void updateMixedWave(){
                 pelor4[c].setVisible(false);
             }
             if(!(ship.die)) {
-                checkBulletHit(ship, pelor4[c]);
+                checkPlayerHit(ship, pelor4[c]);
             }
         }
     }else{
@@ -3886,14 +3886,12 @@ private void updateHeavyWave(){
                     enemy2[h].setFrame(0);
                     enemy2[h].setVisible(true);
                     enemy2[h].health = 6;
-                    // This resets hit on index 1 on every pass of the loop, not on index h. With
-                    // more than two ships, the others keep their old hit flag.
-                    enemy2[1].hit = false;
+                    enemy2[h].hit = false;
                     enemy3[h].setPositiongEnemy2(150, yPos3 * (h + 1));
                     enemy3[h].setFrame(0);
                     enemy3[h].setVisible(true);
                     enemy3[h].health = 6;
-                    enemy3[1].hit = false;
+                    enemy3[h].hit = false;
                 }
             }else{
                 for(int l1=0; l1<enemy2.length; l1++){
@@ -3929,14 +3927,8 @@ private void updateHeavyWave(){
                 if(pelor[v].getY()>HEIGHT){
                     pelor[v].setVisible(false);
                 }
-                for(int j1=0; j1<enemy2.length; j1++){
-                    if(enemy2[j1].isVisible()&&!(enemy2[j1].hit)&&!(ship.die)) {
-                        // This check sits inside the loop over enemy2, so one bullet is tested
-                        // once for each live enemy2 ship. With two live ships, checkBulletHit runs
-                        // twice for the same bullet in the same frame. With none live, the bullet
-                        // is never tested against the ship.
-                        checkBulletHit(ship, pelor[v]);
-                    }
+                if (!(ship.die)) {
+                    checkPlayerHit(ship, pelor[v]);
                 }
             }
             for (int z = 0; z < pelor2.length; z++) {
@@ -3945,7 +3937,7 @@ private void updateHeavyWave(){
                     pelor2[z].setVisible(false);
                 }
                 if (!(ship.die)) {
-                    checkBulletHit(ship, pelor2[z]);
+                    checkPlayerHit(ship, pelor2[z]);
                 }
             }
             for(int b=0; b<pelor3.length; b++){
@@ -3954,7 +3946,7 @@ private void updateHeavyWave(){
                     pelor3[b].setVisible(false);
                 }
                 if(!(ship.die)) {
-                    checkBulletHit(ship, pelor3[b]);
+                    checkPlayerHit(ship, pelor3[b]);
                 }
             }
             for(int c = 0; c < pelor4.length; c++) {
@@ -3963,7 +3955,7 @@ private void updateHeavyWave(){
                     pelor4[c].setVisible(false);
                 }
                 if(!(ship.die)) {
-                    checkBulletHit(ship, pelor4[c]);
+                    checkPlayerHit(ship, pelor4[c]);
                 }
             }
             for(int r1 = 0; r1 < pelor5.length; r1++){
@@ -3972,7 +3964,7 @@ private void updateHeavyWave(){
                     pelor5[r1].setVisible(false);
                 }
                 if(!(ship.die)){
-                    checkBulletHit(ship, pelor5[r1]);
+                    checkPlayerHit(ship, pelor5[r1]);
 
                 }
             }
@@ -3981,12 +3973,8 @@ private void updateHeavyWave(){
                 if(pelor6[r2].getY()>HEIGHT){
                     pelor6[r2].setVisible(false);
                 }
-                for(int j2=0; j2<enemy3.length; j2++) {
-                    // Same pattern as pelor above: pelor6 bullets are tested once for each live
-                    // enemy3 ship, and not at all once every enemy3 ship is gone or hit.
-                    if (enemy3[j2].isVisible() && !(enemy3[j2].hit) && !(ship.die)) {
-                        checkBulletHit(ship, pelor6[r2]);
-                    }
+                if(!(ship.die)) {
+                    checkPlayerHit(ship, pelor6[r2]);
                 }
             }
             for(int r3 = 0; r3 < pelor7.length; r3++){
@@ -3995,7 +3983,7 @@ private void updateHeavyWave(){
                     pelor7[r3].setVisible(false);
                 }
                 if(!(ship.die)) {
-                    checkBulletHit(ship, pelor7[r3]);
+                    checkPlayerHit(ship, pelor7[r3]);
                 }
             }
             for(int r4=0; r4<pelor8.length; r4++){
@@ -4004,7 +3992,7 @@ private void updateHeavyWave(){
                     pelor8[r4].setVisible(false);
                 }
                 if(!(ship.die)) {
-                    checkBulletHit(ship, pelor8[r4]);
+                    checkPlayerHit(ship, pelor8[r4]);
                 }
             }
         }else{
@@ -4094,9 +4082,10 @@ private void updateHeavyWave(){
                 for (int i = 0; i < enemyTiger.length; i++) {
                     enemyTiger[i].setPositiongEnemy1(xPosEnemyTiger += 35, yPosEnemyTiger);
                     enemyTiger[i].setVisible(true);
-                    // Health and visibility are reset here, so an enemy destroyed in the last pass
-                    // comes back whole.
+                    // Health, visibility and hit are reset here, so an enemy destroyed in the last
+                    // pass comes back able to fire. Its frame is not reset.
                     enemyTiger[i].health = 6;
+                    enemyTiger[i].hit = false;
                 }
             } else {
                 // Only enemyTiger[0] is hidden while the boss is up. Its y then stays past HEIGHT,
@@ -4267,12 +4256,12 @@ private void updateHeavyWave(){
                     enemy2[i].setFrame(0);
                     enemy2[i].setVisible(true);
                     enemy2[i].health = 6;
-                    enemy2[1].hit = false;
+                    enemy2[i].hit = false;
                     enemy3[i].setPositiongEnemy2(150, (yPos3 * (i + 1)));
                     enemy3[i].setFrame(0);
                     enemy3[i].setVisible(true);
                     enemy3[i].health = 6;
-                    enemy3[1].hit = false;
+                    enemy3[i].hit = false;
                 }
             } else {
                 for (int i = 0; i < enemy2.length; i++) {
@@ -4309,12 +4298,8 @@ private void updateHeavyWave(){
                 if (pelor[i].getY() > HEIGHT) {
                     pelor[i].setVisible(false);
                 }
-                for (int j = 0; j < enemy2.length; j++) {
-                    if (enemy2[j].isVisible() && !enemy2[j].hit && !ship.die) {
-                        // pelor and pelor2 hurt the player only while at least one green enemy is
-                        // alive. pelor3 to pelor8 are tested whenever the player is alive.
-                        checkPlayerHit(ship, pelor[i]);
-                    }
+                if (!ship.die) {
+                    checkPlayerHit(ship, pelor[i]);
                 }
             }
             for (int i = 0; i < pelor2.length; i++) {
@@ -4322,10 +4307,8 @@ private void updateHeavyWave(){
                 if (pelor2[i].getY() > HEIGHT) {
                     pelor2[i].setVisible(false);
                 }
-                for (int j = 0; j < enemy2.length; j++) {
-                    if (enemy2[j].isVisible() && !enemy2[j].hit && !ship.die) {
-                        checkPlayerHit(ship, pelor2[i]);
-                    }
+                if (!ship.die) {
+                    checkPlayerHit(ship, pelor2[i]);
                 }
             }
             for (int i = 0; i < pelor3.length; i++) {
@@ -5678,8 +5661,7 @@ private void updateHeavyWave(){
             if (n2 < this.ship.getY()) {
                 this.isSoundOn = true;
             }
-            // The lower bound uses getWidth rather than a height.
-            if (n2 > this.ship.getY() + this.ship.getWidth()) {
+            if (n2 > this.ship.getY() + this.ship.getHeight()) {
                 this.isDown = true;
             }
         }

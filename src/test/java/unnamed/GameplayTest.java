@@ -509,6 +509,27 @@ public class GameplayTest {
     }
 
     @Test
+    public void aWaveThatComesRoundBringsBackEveryPlaneHitBeforeIt() throws Exception {
+        playLevelOne();
+        ingame.setLevelAndReset(3);
+        brief();
+        Ship.LIFE = 99;
+        int[] waves = {4, 1}; // both columns together, then the attack wave
+        for (int w = 0; w < waves.length; w++) {
+            ingame.randomInt = waves[w];
+            Enemy[] leads = {ingame.enemy2[0], ingame.enemy3[0]};
+            for (int i = 0; i < leads.length; i++) {
+                leads[i].playExplode(0, 0); // still exploding when its wave goes round
+                leads[i].hit = true;
+            }
+            for (int i = 0; i < 400 && leads[0].hit; i++) {
+                tick(0);
+            }
+            assertFalse("wave " + waves[w], leads[0].hit || leads[1].hit);
+        }
+    }
+
+    @Test
     public void theShopSellsALifeOrABombOnlyWhenTheCoinsCoverIt() throws Exception {
         phone.reachMainMenu();
         game.showShopScreen();
@@ -534,6 +555,12 @@ public class GameplayTest {
         buyWith(8000);
         assertEquals(3, Ship.BOMB);
         assertEquals(0, Ship.COIN);
+
+        // a tap on the top of the second row's right cell, the life
+        Ship.COIN = 6000;
+        menu.pointerPressed(130, 123);
+        phone.key(FIRE);
+        assertEquals(5, Ship.LIFE);
     }
 
     /** Opens the shop item under the cursor and confirms it, holding the coins given. */

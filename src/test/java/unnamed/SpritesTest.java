@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 import javax.microedition.lcdui.game.TiledLayer;
 
 import org.junit.BeforeClass;
@@ -144,5 +145,35 @@ public class SpritesTest {
                 assertNotEquals(0, terrain.getCell(col, row));
             }
         }
+    }
+
+    @Test
+    public void aTurretAndABossMoveOnlyWithinTheirLimitsAndAOnePoolShipUpdates() {
+        EnemyTurret turret = new EnemyTurret(Image.createImage(98 * 3, 100), 98, 100, 240, 320, new Bullet[1]);
+        turret.setPosition(20, 20);
+        turret.moveLeft();
+        assertEquals("left", 13, turret.getX());
+        turret.moveLeft();
+        turret.moveLeft();
+        assertEquals("not past the left edge", 6, turret.getX());
+        turret.setPosition(235, 315);
+        turret.moveRight();
+        turret.moveDown();
+        assertEquals("not past the right or bottom limit", "235,315", turret.getX() + "," + turret.getY());
+
+        Sprite blow = new Sprite(Image.createImage(10, 10));
+        BossSprite boss = new BossSprite(Image.createImage(100 * 3, 80), 100, 80, 200, 0, blow,
+                null, null, null, null, null, null, null, null, null);
+        boss.setPosition(2, 5);
+        boss.moveLeft();
+        boss.moveUp();
+        assertEquals("the boss stays on screen", "2,5", boss.getX() + "," + boss.getY());
+        ResourceManager.level = 2;
+        boss.setPosition(195, 100);
+        boss.moveRight();
+        assertEquals("and short of its right limit", 195, boss.getX());
+
+        Ship one = new Ship(Image.createImage(32, 32), 32, 32, 240, 320, new Bullet[1]);
+        one.updateBullets();
     }
 }
