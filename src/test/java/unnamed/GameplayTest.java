@@ -53,6 +53,7 @@ public class GameplayTest {
     public void stopTheGame() throws Exception {
         menu.stop();
         stopLoop();
+        phone.awaitPaints();
     }
 
     /** Waits for the phone to paint the screen, which takes the score as the best one. */

@@ -62,7 +62,27 @@ final class Phone {
     /** Starts the MIDlet anew, as a player does, with what has been saved. */
     Phone restart() throws Exception {
         menu.stop();
+        awaitPaints();
         return new Phone(Emulator.startGame());
+    }
+
+    /** Waits for the paints the last keys asked for: the shop and the end screens save as they paint. */
+    void awaitPaints() throws InterruptedException {
+        final Object[] done = new Object[1];
+        game.display.callSerially(new Runnable() {
+            public void run() {
+                synchronized (done) {
+                    done[0] = this;
+                    done.notifyAll();
+                }
+            }
+        });
+        synchronized (done) {
+            if (done[0] == null) {
+                done.wait(3000);
+            }
+        }
+        assertFalse("the phone paints", done[0] == null);
     }
 
     void key(int code) {
