@@ -213,7 +213,8 @@ public class TestLoadImage extends Screen {
     public Enemy kamiKaze; 
     public Enemy kamiKaze2; 
     /**
-     * Candidate x positions for the kamikaze enemies. Only index 0 and index 2 are used at spawn.
+     * Candidate x positions for the kamikaze enemies. The first spawn uses index 0 and index 2;
+     * a respawn picks one index for both.
      */
     private int[] kamiKazeXPositions = {5, 80, 120};
     private int[] kamiKaze2XPositions = {140, 180, 210};
@@ -4014,7 +4015,7 @@ private void updateHeavyWave(){
         for (int i = 0; i < enemyTiger.length; i++) {
             enemyTiger[i].update();
             enemyTiger[i].advanced();
-            checkEnemyHit(enemyTiger[i], spSplosiMusuh);
+            checkEnemyHit(enemyTiger[i], targetSprite);
             if (!ship.die) {
                 handleCollision(enemyTiger[i], ship);
             }
@@ -4160,14 +4161,14 @@ private void updateHeavyWave(){
         // While the boss is shown, the pair is not brought back and simply keeps moving off
         // screen.
         if (kamiKaze.getY() > GameCore.HEIGHT && kamiKaze2.getY() > GameCore.HEIGHT && !sBEnemy2.showBoss) {
-            // One index in 0..2 is used for both x and xx, so the two always spawn as a matching
-            // pair. Both arrays need at least three entries.
+            // One index in 0..2 is used for both position tables, so the two always spawn as a
+            // matching pair. Both arrays need at least three entries.
             randomPosKamKaze = rand.nextInt(3);
             // Choosing a new randomInt here can switch the level to another wave once the pair is
             // off screen.
             randomInt = rand.nextInt(5);
-            kamiKaze.setPositiongEnemyHeli(x[randomPosKamKaze], -40);
-            kamiKaze2.setPositiongEnemyHeli(xx[randomPosKamKaze], -40);
+            kamiKaze.setPositiongEnemyHeli(kamiKazeXPositions[randomPosKamKaze], -40);
+            kamiKaze2.setPositiongEnemyHeli(kamiKaze2XPositions[randomPosKamKaze], -40);
         }
     }
 
@@ -4180,8 +4181,8 @@ private void updateHeavyWave(){
         }
         // enemy3 is indexed by enemy2.length, so it must be at least as long as enemy2.
         for (int i = 0; i < enemy2.length; i++) {
-            checkEnemyHit(enemy2[i], spSplosiMusuh);
-            checkEnemyHit(enemy3[i], spSplosiMusuh);
+            checkEnemyHit(enemy2[i], targetSprite);
+            checkEnemyHit(enemy3[i], targetSprite);
             enemy2[i].advanced2();
             // The spread enemies start moving only after the first green enemy is lower than
             // HEIGHT - 220, which staggers the two groups.
