@@ -76,8 +76,10 @@ public class GameplayTest {
         phone.awaitScreen(9);
         phone.awaitOpenMenu();
         phone.key(FIRE);
-        // the game's loop thread is started right after Ingame is made
-        for (int i = 0; i < 150 && field(game.game, "loop") == null; i++) {
+        // the game's loop thread is started right after Ingame is made; until it runs, stopLoop
+        // would find nothing alive to end
+        for (int i = 0; i < 150 && !(field(game.game, "loop") instanceof Thread
+                && ((Thread) field(game.game, "loop")).isAlive()); i++) {
             Thread.sleep(20);
         }
         ingame = (Ingame) field(game, "ingame");
