@@ -819,6 +819,8 @@ public class Ingame extends Screen
                     bulletCenter[i].setVisible(false);
                     bulletLeft[i].setVisible(false);
                     bulletRight[i].setVisible(false);
+                    bulletLeft[i].setImage(iBulletBos, 16, 16);
+                    bulletRight[i].setImage(iBulletBos, 16, 16);
                     bullLaserLeft[i].setVisible(true);
                     bullLaserRight[i].setVisible(true);
                     bulletLeftTurret1[i].setVisible(false);
@@ -951,6 +953,8 @@ public class Ingame extends Screen
                     bulletCenter[i].setVisible(false);
                     bulletLeft[i].setVisible(false);
                     bulletRight[i].setVisible(false);
+                    bulletLeft[i].setImage(iBulletBos, 16, 16);
+                    bulletRight[i].setImage(iBulletBos, 16, 16);
                     bullLaserLeft[i].setVisible(true);
                     bullLaserRight[i].setVisible(true);
                     bulletLeftTurret1[i].setVisible(false);
@@ -1060,6 +1064,8 @@ public class Ingame extends Screen
                     bulletCenter[i].setVisible(false);
                     bulletLeft[i].setVisible(false);
                     bulletRight[i].setVisible(false);
+                    bulletLeft[i].setImage(iBulletBos, 16, 16);
+                    bulletRight[i].setImage(iBulletBos, 16, 16);
                     bullLaserLeft[i].setVisible(true);
                     bullLaserRight[i].setVisible(true);
                     bulletCenter[i].setPosition(0, -40);
@@ -3875,26 +3881,32 @@ public class Ingame extends Screen
             }
         }
 
-        // Unlike the enemy2 wave, this respawn does not check the boss flag.
+        // As with the enemy2 wave, the wave is only hidden while the boss is shown.
         if (enemy3[enemy3.length - 1].getY() > HEIGHT) {
-            yPos3 = -50;
-            for (int i = 0; i < enemy3.length; i++) {
-                // Same spacing as enemy2, y -110, -170, -230, but at x 150.
-                enemy3[i].setPositiongEnemy2(150, yPos3 -= 60);
-                enemy3[i].setFrame(0);
-                enemy3[i].setVisible(true);
-                enemy3[i].health = 6;
+            if (!sBEnemy2.showBoss) {
+                yPos3 = -50;
+                for (int i = 0; i < enemy3.length; i++) {
+                    // Same spacing as enemy2, y -110, -170, -230, but at x 150.
+                    enemy3[i].setPositiongEnemy2(150, yPos3 -= 60);
+                    enemy3[i].setFrame(0);
+                    enemy3[i].setVisible(true);
+                    enemy3[i].health = 6;
 
+                }
+                // Outside the loop, so one per wave.
+                countEnemyPesawat++;
+            } else {
+                for (int i = 0; i < enemy3.length; i++) {
+                    enemy3[i].setVisible(false);
+                }
             }
-            // Outside the loop, so one per wave.
-            countEnemyPesawat++;
             randomInt = rand.nextInt(5);
         }
 
 
-        // Shooting starts once the lead enemy is left of its spawn x of 150, and the boss flag
-        // does not stop it.
-        if (enemy3[0].getX() < 150) {
+        // Shooting starts once the lead enemy is left of its spawn x of 150, and it stops while
+        // the boss is shown.
+        if (enemy3[0].getX() < 150 && !sBEnemy2.showBoss) {
             if (enemy3[0].isVisible() && !enemy3[0].hit) {
                 enemy3[0].shotClockEnemy1--;
                 enemy3[0].shootBulletEnemyBaredHijau(countBulletEnemy, 0, 8, 60);

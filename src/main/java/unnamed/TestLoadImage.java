@@ -746,6 +746,8 @@ private void setupLevel1() {
 		this.bulletCenter[i].setVisible(false);		
 		this.bulletLeft[i].setVisible(false);
 		this.bulletRight[i].setVisible(false);
+		this.bulletLeft[i].setImage(iBulletBos, 16, 16);
+		this.bulletRight[i].setImage(iBulletBos, 16, 16);
 		this.bullLaserLeft[i].setVisible(true);
 		this.bullLaserRight[i].setVisible(true);
 		this.bulletLeftTurret1[i].setVisible(false);
@@ -864,6 +866,8 @@ private void setupLevel2() {
 				this.bulletCenter[i].setVisible(false);		
 				this.bulletLeft[i].setVisible(false);
 				this.bulletRight[i].setVisible(false);
+				this.bulletLeft[i].setImage(iBulletBos, 16, 16);
+				this.bulletRight[i].setImage(iBulletBos, 16, 16);
 				this.bullLaserLeft[i].setVisible(true);
 				this.bullLaserRight[i].setVisible(true);
 				this.bulletLeftTurret1[i].setVisible(false);
@@ -978,6 +982,8 @@ private void setupLevel2() {
             bulletCenter[i].setVisible(false);
             bulletLeft[i].setVisible(false);
             bulletRight[i].setVisible(false);
+            bulletLeft[i].setImage(iBulletBos, 16, 16);
+            bulletRight[i].setImage(iBulletBos, 16, 16);
             bullLaserLeft[i].setVisible(true);
             bullLaserRight[i].setVisible(true);
             bulletCenter[i].setPosition(0, -40);
@@ -1102,8 +1108,8 @@ private void setupLevel2() {
             bullLaserLeft[i].setVisible(false);
             bullLaserRight[i].setVisible(false);
             
-            // The side bullets switch to iBullet2 with 12x12 frames. Nothing shown here restores
-            // the old image, so replaying an earlier level keeps these images.
+            // The side bullets switch to iBullet2 with 12x12 frames; levels 1 to 3 set iBulletBos
+            // back.
             bulletLeft[i].setImage(iBullet2, 12, 12);
             bulletRight[i].setImage(iBullet2, 12, 12);
             
@@ -3732,23 +3738,29 @@ private void updateMixedWave(){
             handleCollision(ship, enemy3[i]);
         }
     }
-    // Unlike the enemy2 wrap, this one ignores showBoss, so enemy3 respawns even while the boss is
-    // present. countEnemyPesawat also grows by one per wave here, against one per ship for enemy2.
+    // As with the enemy2 wrap, enemy3 is only hidden while the boss is shown. countEnemyPesawat
+    // grows by one per wave here, against one per ship for enemy2.
     if(enemy3[1].getY()>HEIGHT){
-        yPos3 = -50;
-        for (int h = 0; h < enemy3.length; h++) {
-            yPos3 -= 60;
-            enemy3[h].setPositiongEnemy2(150, yPos3);
-            enemy3[h].setFrame(0);
-            enemy3[h].setVisible(true);
-            enemy3[h].health = 6;
+        if(!(sBEnemy2.showBoss)) {
+            yPos3 = -50;
+            for (int h = 0; h < enemy3.length; h++) {
+                yPos3 -= 60;
+                enemy3[h].setPositiongEnemy2(150, yPos3);
+                enemy3[h].setFrame(0);
+                enemy3[h].setVisible(true);
+                enemy3[h].health = 6;
+            }
+            countEnemyPesawat++;
+        }else{
+            for(int n1=0; n1<enemy3.length; n1++){
+                enemy3[n1].setVisible(false);
+            }
         }
-        countEnemyPesawat++;
         randomInt = rand.nextInt(5);
     }
-    // enemy3 spawns at x = 150, so it shoots only after it has drifted left of its spawn column.
-    // This method has no showBoss check on firing.
-    if(enemy3[0].getX()<150) {
+    // enemy3 spawns at x = 150, so it shoots only after it has drifted left of its spawn column,
+    // and not while the boss is shown.
+    if(enemy3[0].getX()<150&&!(sBEnemy2.showBoss)) {
         if (enemy3[0].isVisible() && !(enemy3[0].hit)) {
             enemy3[0].shotClockEnemy1--;
             enemy3[0].shootBulletEnemyBaredHijau(countBulletEnemy, 0, 8, 60);
