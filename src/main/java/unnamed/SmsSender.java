@@ -27,7 +27,7 @@ public final class SmsSender implements Runnable, MessageListener {
     public final void run() {
         if (this.mode == MODE_SEND) {
             boolean connected = false;
-            int error = 0;
+            int result = 0;
             try {
 
                 // A connection opened here is closed in finally; one that already existed is left
@@ -43,31 +43,25 @@ public final class SmsSender implements Runnable, MessageListener {
 
                 // 1 means sent. Failures report 3 to 7 by exception type and 2 for anything else;
                 // the catch order matters because InterruptedIOException is an IOException.
-                error = 1;
+                result = 1;
             } catch (SecurityException securityException) {
-                securityException.toString();
                 securityException.printStackTrace();
-                error = 3;
+                result = 3;
             } catch (InterruptedIOException interruptedIOException) {
-                interruptedIOException.toString();
                 interruptedIOException.printStackTrace();
-                error = 4;
+                result = 4;
             } catch (IllegalArgumentException illegalArgumentException) {
-                illegalArgumentException.toString();
                 illegalArgumentException.printStackTrace();
-                error = 5;
+                result = 5;
             } catch (IOException iOException) {
-                iOException.toString();
                 iOException.printStackTrace();
-                error = 6;
+                result = 6;
             } catch (NullPointerException nullPointerException) {
-                nullPointerException.toString();
                 nullPointerException.printStackTrace();
-                error = 7;
+                result = 7;
             } catch (Exception exception) {
-                exception.toString();
                 exception.printStackTrace();
-                error = 2;
+                result = 2;
             } finally {
                 if (connected) {
                     try {
@@ -80,7 +74,7 @@ public final class SmsSender implements Runnable, MessageListener {
             }
             // Runs on the worker thread after every send, whether it succeeded or failed, so a
             // listener must be set before sendSms.
-            listener.onSmsResult(error);
+            listener.onSmsResult(result);
         } else if (this.mode == MODE_RECEIVE) {
             try {
                 String recipient = "";
@@ -94,7 +88,6 @@ public final class SmsSender implements Runnable, MessageListener {
                     recipient = sms.getAddress();
                 }
             } catch (Exception ee) {
-                Message recipient = null;
                 ee.printStackTrace();
             }
         }
