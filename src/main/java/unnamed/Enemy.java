@@ -11,9 +11,9 @@ import javax.microedition.lcdui.game.Sprite;
  */
 public class Enemy extends Sprite {
 
-    public Enemy(String s, int i, int j) throws IOException {
-        // Loads the image from the resource path s, with frames of width i and height j.
-        super(Image.createImage(s), i, j);
+    public Enemy(String path, int frameWidth, int frameHeight) throws IOException {
+        // Loads the image from the resource path, with frames of frameWidth by frameHeight.
+        super(Image.createImage(path), frameWidth, frameHeight);
         shotClockEnemy1 = 0;
         shotClockEnemy2 = 0;
         shotClock3Enemy = 0;
@@ -39,7 +39,7 @@ public class Enemy extends Sprite {
         explodeFrameStep = 0;
         hit = false;
         HEALTH_ENEMY_VALUE = 6;
-        health = 6;
+        health = HEALTH_ENEMY_VALUE;
         speedKamiKaze = 25;
         // sin(100) is taken in radians (about -0.506), so both vertical speeds come to (int)3.04 =
         // 3. That means downward drift.
@@ -88,40 +88,40 @@ public class Enemy extends Sprite {
         }
     }
 
-    public void setSpeed(int i) {
-        speedForward = i;
+    public void setSpeed(int speed) {
+        speedForward = speed;
     }
 
     public void setSpeed2(int i) {
     }
 
-    public void setPositiongEnemy1(int i, int j) {
-        xPos = i;
-        yPos = j;
+    public void setPositiongEnemy1(int x, int y) {
+        xPos = x;
+        yPos = y;
         setPosition(xPos, yPos);
     }
 
-    public void setPositiongEnemy2(int i, int j) {
-        xPos2 = i;
-        yPos2 = j;
+    public void setPositiongEnemy2(int x, int y) {
+        xPos2 = x;
+        yPos2 = y;
         setPosition(xPos2, yPos2);
     }
 
-    public void setPositiongEnemy3(int i, int j) {
-        xPos3 = i;
-        yPos3 = j;
+    public void setPositiongEnemy3(int x, int y) {
+        xPos3 = x;
+        yPos3 = y;
         setPosition(xPos3, yPos3);
     }
 
-    public void setPositiongEnemyTiger(int i, int j) {
-        tigerX = i;
-        tigerY = j;
+    public void setPositiongEnemyTiger(int x, int y) {
+        tigerX = x;
+        tigerY = y;
         setPosition(tigerX, tigerY);
     }
 
-    public void setPositiongEnemyHeli(int i, int j) {
-        heliX = i;
-        heliY = j;
+    public void setPositiongEnemyHeli(int x, int y) {
+        heliX = x;
+        heliY = y;
         setPosition(heliX, heliY);
     }
 
@@ -130,23 +130,23 @@ public class Enemy extends Sprite {
      * These bullets are positioned but not marked active or visible here, unlike the other shoot
      * methods.
      */
-    public void shootBulletEnemyHeli(int i, int j, int k, int l) {
+    public void shootBulletEnemyHeli(int i, int j, int speed, int l) {
         if (shotClockEnemyHeli < 0) {
             shotClockEnemyHeli = 10;
             bullets1[i].setPosition(getRefPixelX() + 15, getRefPixelY());
             bullets2[i].setPosition(getRefPixelX() + 30, getRefPixelY());
-            bullets1[i].setSpeedEnemyHeli(k);
-            bullets2[i].setSpeedEnemyHeli(k);
+            bullets1[i].setSpeedEnemyHeli(speed);
+            bullets2[i].setSpeedEnemyHeli(speed);
         }
     }
 
-    public void shootBulletEnemyHeli2(int i, int j, int k, int l) {
+    public void shootBulletEnemyHeli2(int i, int j, int speed, int l) {
         if (shotClockEnemyHeli2 < 0) {
             shotClockEnemyHeli2 = 10;
             bullets3[i].setPosition(getRefPixelX() + 15, getRefPixelY());
             bullets4[i].setPosition(getRefPixelX() + 30, getRefPixelY());
-            bullets3[i].setSpeedEnemyHeli(k);
-            bullets4[i].setSpeedEnemyHeli(k);
+            bullets3[i].setSpeedEnemyHeli(speed);
+            bullets4[i].setSpeedEnemyHeli(speed);
         }
     }
 
@@ -172,16 +172,16 @@ public class Enemy extends Sprite {
         }
     }
 
-    public void playExplode(int i, int j) {
-        explodeDelayStep = i;
-        explodeFrameStep = j;
+    public void playExplode(int delayStep, int frameStep) {
+        explodeDelayStep = delayStep;
+        explodeFrameStep = frameStep;
     }
 
     /**
      * Both bullets start at the same point. Only the two different speed setters split them apart.
-     * l and k are passed in swapped order, and j is unused.
+     * j is unused.
      */
-    public void shootBulletEnemyBaredHijau(int i, int j, int k, int l) {
+    public void shootBulletEnemyBaredHijau(int i, int j, int speed, int angle) {
         if (shotClockEnemy1 < 0) {
             shotClockEnemy1 = 50;
             bullets1[i].setPosition(getX() + 11, getY() + 25);
@@ -190,12 +190,12 @@ public class Enemy extends Sprite {
             bullets2[i].active = true;
             bullets1[i].setVisible(true);
             bullets2[i].setVisible(true);
-            bullets1[i].setSpeedBaredHijau(l, k);
-            bullets2[i].setSpeedBaredHijau2(l, k);
+            bullets1[i].setSpeedBaredHijau(angle, speed);
+            bullets2[i].setSpeedBaredHijau2(angle, speed);
         }
     }
 
-    public void shootBulletEnemy2(int i, int j, int k, int l) {
+    public void shootBulletEnemy2(int i, int j, int speed, int angle) {
         if (shotClockEnemy2 < 0) {
             shotClockEnemy2 = 50;
             bullets3[i].setPosition(getX() + 11, getY() + 25);
@@ -204,8 +204,8 @@ public class Enemy extends Sprite {
             bullets4[i].active = true;
             bullets3[i].setVisible(true);
             bullets4[i].setVisible(true);
-            bullets3[i].setSpeedBaredHijau(l, k);
-            bullets4[i].setSpeedBaredHijau2(l, k);
+            bullets3[i].setSpeedBaredHijau(angle, speed);
+            bullets4[i].setSpeedBaredHijau2(angle, speed);
         }
     }
 
@@ -213,7 +213,7 @@ public class Enemy extends Sprite {
      * The spread patterns re-arm after 15 ticks, against 50 for the single-pair shots, so they
      * fire more often.
      */
-    public void shootBulletSpread(int i, int j, int k, int l) {
+    public void shootBulletSpread(int i, int j, int speed, int angle) {
         if (shotClockSpread < 0) {
             shotClockSpread = 15;
             bullets5[i].setPosition(getX() + 11, getY() + 25);
@@ -222,12 +222,12 @@ public class Enemy extends Sprite {
             bullets6[i].active = true;
             bullets5[i].setVisible(true);
             bullets6[i].setVisible(true);
-            bullets5[i].setSpeedBaredHijau(l, k);
-            bullets6[i].setSpeedBaredHijau2(l, k);
+            bullets5[i].setSpeedBaredHijau(angle, speed);
+            bullets6[i].setSpeedBaredHijau2(angle, speed);
         }
     }
 
-    public void shootBulletSpread2(int i, int j, int k, int l) {
+    public void shootBulletSpread2(int i, int j, int speed, int angle) {
         if (shotClockSpread2 < 0) {
             shotClockSpread2 = 15;
             bullets7[i].setPosition(getX() + 11, getY() + 25);
@@ -236,38 +236,38 @@ public class Enemy extends Sprite {
             bullets8[i].active = true;
             bullets7[i].setVisible(true);
             bullets8[i].setVisible(true);
-            bullets7[i].setSpeedBaredHijau(l, k);
-            bullets8[i].setSpeedBaredHijau2(l, k);
+            bullets7[i].setSpeedBaredHijau(angle, speed);
+            bullets8[i].setSpeedBaredHijau2(angle, speed);
         }
     }
 
-    public void shootBulletEnemyTiger(int i, int j, int k, int l) {
+    public void shootBulletEnemyTiger(int i, int j, int speed, int l) {
         if (shotClockEnemyTiger1 < 0) {
             shotClockEnemyTiger1 = 10;
             bullets1[i].setPosition(getX() + 11, getY() + 25);
             bullets1[i].active = true;
             bullets1[i].setVisible(true);
-            bullets1[i].setSpeedEnemyTiger(k);
+            bullets1[i].setSpeedEnemyTiger(speed);
         }
     }
 
-    public void shootBulletEnemyTiger2(int i, int j, int k, int l) {
+    public void shootBulletEnemyTiger2(int i, int j, int speed, int l) {
         if (shotClockEnemyTiger2 < 0) {
             shotClockEnemyTiger2 = 10;
             bullets2[i].setPosition(getX() + 11, getY() + 25);
             bullets2[i].active = true;
             bullets2[i].setVisible(true);
-            bullets2[i].setSpeedEnemyTiger(k);
+            bullets2[i].setSpeedEnemyTiger(speed);
         }
     }
 
-    public void shootBulletEnemyTiger3(int i, int j, int k, int l) {
+    public void shootBulletEnemyTiger3(int i, int j, int speed, int l) {
         if (shotClockEnemyTiger3 < 0) {
             shotClockEnemyTiger3 = 10;
             bullets3[i].setPosition(getX() + 11, getY() + 25);
             bullets3[i].active = true;
             bullets3[i].setVisible(true);
-            bullets3[i].setSpeedEnemyTiger(k);
+            bullets3[i].setSpeedEnemyTiger(speed);
         }
     }
 
