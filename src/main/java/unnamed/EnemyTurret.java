@@ -10,45 +10,44 @@ import javax.microedition.lcdui.Image;
  */
 public class EnemyTurret extends Ship {
 
-    public EnemyTurret(Image image, int i, int j, int k, int l, Bullet bullet1[]) {
-        // The frame size passes l for both width and height, so k only sets the horizontal
-        // movement limit.
-        super(image, i, j, l, l, bullet1);
+    public EnemyTurret(Image image, int frameWidth, int frameHeight, int maxWidth, int maxHeight, Bullet bullets[]) {
+        // Ship's limits get maxHeight for both width and height, so maxWidth only sets the
+        // turret's own horizontal movement limit.
+        super(image, frameWidth, frameHeight, maxHeight, maxHeight, bullets);
         blinkVisible2 = false;
         delay = 0;
         frame = 2;
         count = 0;
         angle = 0;
         HEALTH_TURRET = 100;
-        this.bullet = bullet1;
+        this.bullet = bullets;
         turretX = 0;
         turretY = 0;
         health = HEALTH_TURRET;
-        maxX2 = k;
-        maxY2 = l;
+        maxX2 = maxWidth;
+        maxY2 = maxHeight;
         rand = new Random();
         defineReferencePixel(0, 0);
     }
 
-    public void initBullet(Bullet bullet1[]) {
-        bullet = bullet1;
+    public void initBullet(Bullet bullets[]) {
+        bullet = bullets;
     }
 
-    // Fast approximation of atan2(d, d1) in radians
-    public double aTan2(double d, double d1) {
-        // Angles here are in units of pi/4. For example, d = d1 = 1 gives r = 0 and pi/4, so 45
-        // degrees.
-        double d2 = Math.abs(d);
-        double d3;
-        if (d1 >= 0.0D) {
-            d3 = 0.78539816339744828D - ((d1 - d2) / (d1 + d2)) * 0.78539816339744828D;
+    // Fast approximation of atan2(y, x) in radians
+    public double aTan2(double y, double x) {
+        // The constants are pi/4 and 3pi/4. For example, y = x = 1 gives pi/4, so 45 degrees.
+        double absY = Math.abs(y);
+        double radians;
+        if (x >= 0.0D) {
+            radians = 0.78539816339744828D - ((x - absY) / (x + absY)) * 0.78539816339744828D;
         } else {
-            d3 = 2.3561944901923448D - ((d1 + d2) / (d2 - d1)) * 0.78539816339744828D;
+            radians = 2.3561944901923448D - ((x + absY) / (absY - x)) * 0.78539816339744828D;
         }
-        if (d < 0.0D) {
-            return -d3;
+        if (y < 0.0D) {
+            return -radians;
         } else {
-            return d3;
+            return radians;
         }
     }
 
@@ -128,34 +127,32 @@ public class EnemyTurret extends Ship {
      * j chooses the bullet slot. Re-arms after 15 ticks, and the caller must count shotClock down
      * below zero. The bullet spawns 50 px right of and 50 px below the sprite's top-left.
      */
-    public void shoot(int i, int j, int k, int l) {
+    public void shoot(int angle, int j, int speedX, int speedY) {
         if (shotClock < 0) {
             index = j;
             shotClock = 15;
             bullet[j].setPosition(getX() + 50, getY() + 50);
             bullet[j].active = true;
             bullet[j].setVisible(true);
-            xSpeed = k;
-            ySpeed = l;
-            bullet[j].setSpeed(i, l);
+            xSpeed = speedX;
+            ySpeed = speedY;
+            bullet[j].setSpeed(angle, speedY);
         }
     }
 
-    public void followPlayer(int i, int j) {
-        double d;
+    public void followPlayer(int targetX, int targetY) {
         // Multiplies by 180/pi to convert to whole degrees. Its arguments run in (dx, dy) order,
         // so the 0 angle points along +y.
-        angle = (int) ((d = aTan2(i - getX(), j - getY())) * 57.295779513082323D);
+        angle = (int) (aTan2(targetX - getX(), targetY - getY()) * 57.295779513082323D);
     }
 
-    public int getAngle(int i, int j) {
-        double d;
-        angle = (int) ((d = aTan2(i - getRefPixelX(), j - getRefPixelY())) * 57.295779513082323D);
+    public int getAngle(int targetX, int targetY) {
+        angle = (int) (aTan2(targetX - getRefPixelX(), targetY - getRefPixelY()) * 57.295779513082323D);
         return angle;
     }
 
-    public void setRotation(int i) {
-        angle = i;
+    public void setRotation(int rotation) {
+        angle = rotation;
     }
     public Bullet bullet[];
     private static int speed = 7;
