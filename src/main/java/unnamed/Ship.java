@@ -10,7 +10,7 @@ import javax.microedition.lcdui.game.Sprite;
 public class Ship extends Sprite {
     private int posX;
     private int posY;
-    private int startY;
+    private int refY;
     private int maxY;
     public static int MOVE = 0;
     public static int LIFE = 3;
@@ -19,7 +19,7 @@ public class Ship extends Sprite {
     public static int COIN = 0;
     public static int LEVEL = 1;
     public static int BOMB = 2;
-    private int startX;
+    private int refX;
     private int maxX;    
     public int speedBullet = 10;
     public int shotClock = 0;
@@ -51,12 +51,12 @@ public class Ship extends Sprite {
         this.bullets2 = new Bullet[0];
         this.bullets3 = new Bullet[0];
         this.bullets4 = new Bullet[0];
-        this.startX = width;
-        this.startY = height;
+        this.refX = width;
+        this.refY = height;
         this.maxX = maxWidth;
         this.maxY = maxHeight;
         setFrame(0);
-        defineReferencePixel(this.startX, this.startY);
+        defineReferencePixel(this.refX, this.refY);
     }
 
     // Konstruktor lengkap: 1 set bullet utama + tiga set bullet tambahan
@@ -70,12 +70,12 @@ public class Ship extends Sprite {
         this.bullets2 = b2;
         this.bullets3 = b3;
         this.bullets4 = b4;
-        this.startX = width;
-        this.startY = height;
+        this.refX = width;
+        this.refY = height;
         this.maxX = maxWidth;
         this.maxY = maxHeight;
         setFrame(0);
-        defineReferencePixel(this.startX, this.startY);
+        defineReferencePixel(this.refX, this.refY);
     }
 
     public void initBullet(String bulletImagePath, int bulletWidth, int bulletHeight) {
@@ -121,7 +121,7 @@ public class Ship extends Sprite {
      * shotClock is only reset here; a shot fires once it has been counted below zero elsewhere.
      * index picks the slot in each pool.
      */
-    public void shoot(int speedX, int index, int speedAlt, int speedY) {
+    public void shoot(int angle, int index, int speedAlt, int speedY) {
         switch (stateFire) {
             case 1:
                 if (shotClock < 0) {
@@ -129,7 +129,7 @@ public class Ship extends Sprite {
                     bullets1[index].setPosition(getX() + 12, getY() - 15);
                     bullets1[index].active = true;
                     bullets1[index].setVisible(true);
-                    bullets1[index].setSpeed(speedX, speedY);
+                    bullets1[index].setSpeed(angle, speedY);
                 }
                 break;
             case 2:
@@ -138,13 +138,13 @@ public class Ship extends Sprite {
                     bullets1[index].setPosition(getX() + 7, getY() - 15);
                     bullets1[index].active = true;
                     bullets1[index].setVisible(true);
-                    bullets1[index].setSpeed(speedX, speedY);
+                    bullets1[index].setSpeed(angle, speedY);
                 }
                 break;
             case 3:
                 if (shotClock < 0) {
-                    // The side bullets take angleLeft and angleRight as horizontal speed, so the
-                    // spread widens by one per shot and wraps at ±360.
+                    // The side bullets take angleLeft and angleRight as their angle, so the
+                    // spread widens by a degree per shot and wraps at ±360.
                     angleLeft++;
                     angleRight--;
                     if (angleLeft >= 360) {
@@ -184,7 +184,7 @@ public class Ship extends Sprite {
 
     public double getHPPercentage() {
         // hitPoints runs out of 1000, so 750 gives 0.75.
-        return (double) hitPoints / 1000.0;
+        return hitPoints / 1000.0;
     }
     public void getXY() {
         posX = getX();
