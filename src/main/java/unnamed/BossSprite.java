@@ -154,7 +154,7 @@ public class BossSprite extends Sprite
 		}
 
 	}
-	public void shoot( int bulletSpeed, int numbullet,int x , int y ){
+	public void shoot( int angle, int numbullet,int x , int speed ){
 
 	 switch ( ResourceManager.level)
 	 {
@@ -168,19 +168,19 @@ public class BossSprite extends Sprite
 				mainBullets[numbullet].setPosition( getX() + getWidth() / 2, getY()+ getHeight()  );
 				mainBullets[numbullet].active = true;
 				mainBullets[numbullet].setVisible( true );
-				mainBullets[numbullet].setSpeed( bulletSpeed, y );
+				mainBullets[numbullet].setSpeed( angle, speed );
 			}
 		break;	
 	 case 3 :
 		 if (! showMinibos)
 		 {
-			 // In level 3 angleLeft is used as the bullet's first speed argument, so each shot
+			 // In level 3 angleLeft is used as the bullet's angle, so each shot
 			 // turns the spread one step further; it wraps to 0 once it goes past 360.
 			 angleLeft ++;
 			 mainBullets[numbullet].setPosition( getX() + getWidth() / 2-5, getY()+ (getHeight()+5) );
 			 mainBullets[numbullet].active = true;
 			 mainBullets[numbullet].setVisible( true );
-			 mainBullets[numbullet].setSpeed( angleLeft, y );
+			 mainBullets[numbullet].setSpeed( angleLeft, speed );
 		 }
 		else
 		{			 
@@ -190,7 +190,7 @@ public class BossSprite extends Sprite
 				 mainBullets[numbullet].setPosition( getX() + getWidth() / 2-5, getY()+ (getHeight()+5) );
 				 mainBullets[numbullet].active = true;
 				 mainBullets[numbullet].setVisible( true );
-				 mainBullets[numbullet].setSpeed( angleLeft, y );
+				 mainBullets[numbullet].setSpeed( angleLeft, speed );
 			
 			 }
 	      
@@ -216,7 +216,7 @@ public class BossSprite extends Sprite
 				 mainBullets[numbullet].active = true;
 				 mainBullets[numbullet].setVisible( true );
 			 }
-			 mainBullets[numbullet].setSpeed( angleLeft, y );
+			 mainBullets[numbullet].setSpeed( angleLeft, speed );
 		 }
 		 break;
 	 case 6 :	
@@ -234,7 +234,7 @@ public class BossSprite extends Sprite
 				 mainBullets[numbullet].active = true;
 				 mainBullets[numbullet].setVisible( true );
 			 }
-			 mainBullets[numbullet].setSpeed( angleLeft, y );
+			 mainBullets[numbullet].setSpeed( angleLeft, speed );
 		 }
 		
 		break;	
@@ -243,7 +243,7 @@ public class BossSprite extends Sprite
 	 }
 				
 	}
-	public void shootLeftAngle( int bulletSpeed, int numbullet,int xno ,int y){
+	public void shootLeftAngle( int angle, int numbullet,int xno ,int speed){
 		 switch ( ResourceManager.level)
 		 {
 		 case 2 :
@@ -253,7 +253,7 @@ public class BossSprite extends Sprite
 						leftAngleBullets[numbullet].setPosition( getX() +5, getY()+ getHeight()  );
 						leftAngleBullets[numbullet].active = true;
 						leftAngleBullets[numbullet].setVisible( true );
-						leftAngleBullets[numbullet].setSpeed( bulletSpeed, y );
+						leftAngleBullets[numbullet].setSpeed( angle, speed );
 					}
  				break;
 		 case 3 :
@@ -265,7 +265,7 @@ public class BossSprite extends Sprite
 						leftAngleBullets[numbullet].setPosition( getX() + getWidth()/2-5, getY()+ (getHeight()-5)  );
 						leftAngleBullets[numbullet].active = true;
 						leftAngleBullets[numbullet].setVisible( true );
-						leftAngleBullets[numbullet].setSpeed( bulletSpeed, y );
+						leftAngleBullets[numbullet].setSpeed( angle, speed );
 				 }
 				}
 			 break;
@@ -277,7 +277,7 @@ public class BossSprite extends Sprite
 					leftAngleBullets[numbullet].setPosition( getX() + getWidth()/2-5, getY()+ getHeight()-5  );
 					leftAngleBullets[numbullet].active = true;
 					leftAngleBullets[numbullet].setVisible( true );
-					leftAngleBullets[numbullet].setSpeed( bulletSpeed, y );
+					leftAngleBullets[numbullet].setSpeed( angle, speed );
 
 			 }
 
@@ -287,7 +287,7 @@ public class BossSprite extends Sprite
 
 		
 	}
-	public void shootRightAngle( int bulletSpeed, int numbullet,int xno ,int y){
+	public void shootRightAngle( int angle, int numbullet,int xno ,int speed){
 		switch ( ResourceManager.level)
 		 {
 		 case 2 :
@@ -298,7 +298,7 @@ public class BossSprite extends Sprite
 						rightAngleBullets[numbullet].setPosition( getX() + (getWidth() - 5), getY()+ getHeight() );
 						rightAngleBullets[numbullet].active = true;
 						rightAngleBullets[numbullet].setVisible( true );
-						rightAngleBullets[numbullet].setSpeed( bulletSpeed, y );
+						rightAngleBullets[numbullet].setSpeed( angle, speed );
 				}
 			break;
            case 3 :
@@ -317,7 +317,7 @@ public class BossSprite extends Sprite
     					rightAngleBullets[numbullet].setPosition( getX() + getWidth()/2-5, getY()+ getHeight()-5  );
     					rightAngleBullets[numbullet].active = true;
     					rightAngleBullets[numbullet].setVisible( true );
-    					rightAngleBullets[numbullet].setSpeed( bulletSpeed, y );
+    					rightAngleBullets[numbullet].setSpeed( angle, speed );
 
         	   }
         	   break;
@@ -326,7 +326,7 @@ public class BossSprite extends Sprite
 	
 		
 	}
-	public void shootBulletTurret( int bulletSpeed, int numbullet,int x ,int y){
+	public void shootBulletTurret( int angle, int numbullet,int x ,int speed){
 		
 		// All four turrets fire together from the same slot index, so every turret array must be
 		// at least numbullet+1 long.
@@ -334,13 +334,13 @@ public class BossSprite extends Sprite
 		{		
 			shootClockTurret= 5;				
 		   turretBullets1[numbullet].setPosition( getX()+10, getY()+(getHeight()-13) );
-		   turretBullets1[numbullet].setSpeed(bulletSpeed,y);
+		   turretBullets1[numbullet].setSpeed(angle,speed);
 		   turretBullets2[numbullet].setPosition( getX()+20, getY()+(getHeight()-10) );
-		   turretBullets2[numbullet].setSpeed(bulletSpeed,y);
+		   turretBullets2[numbullet].setSpeed(angle,speed);
 		   turretBullets3[numbullet].setPosition( getX()+(getWidth()-10), getY()+(getHeight()-13) );
-		   turretBullets3[numbullet].setSpeed(bulletSpeed,y);
+		   turretBullets3[numbullet].setSpeed(angle,speed);
 		   turretBullets4[numbullet].setPosition( getX()+(getWidth()-20), getY()+(getHeight()-10) );
-		   turretBullets4[numbullet].setSpeed(bulletSpeed,y);
+		   turretBullets4[numbullet].setSpeed(angle,speed);
 		 	turretBullets1[numbullet].active=true;	
 		  
 			turretBullets1[numbullet].setVisible( true );				
@@ -355,18 +355,15 @@ public class BossSprite extends Sprite
 		
 
 	} 
-  /**
-   * The first parameter is used as the laser speed, not as an x position.
-   */
-  public void shootLaser( int x, int numbullet,int blx,int y){
+  public void shootLaser( int angle, int numbullet,int blx,int speed){
 	  switch ( ResourceManager.level)
 	  {
 		case 2 :
 			  laserBullets1[numbullet].setPosition( getX()-6,getY()+(getHeight()-10));
-			  laserBullets1[numbullet].setSpeed(x,y);	
+			  laserBullets1[numbullet].setSpeed(angle,speed);	
 			  
 			  laserBullets2[numbullet].setPosition( getX()+(getWidth()-6),getY()+(getHeight()-10));
-			  laserBullets2[numbullet].setSpeed(x,y);
+			  laserBullets2[numbullet].setSpeed(angle,speed);
 			  
 			  laserBullets1[numbullet].active=true;	
 				
@@ -378,10 +375,10 @@ public class BossSprite extends Sprite
 			if (! showMinibos)
 			{
 				 laserBullets1[numbullet].setPosition( getX()+30,getRefPixelY()-30);
-				 laserBullets1[numbullet].setSpeed(x,y);	
+				 laserBullets1[numbullet].setSpeed(angle,speed);	
 				  
 				 laserBullets2[numbullet].setPosition( getX()+70,getRefPixelY()-30);
-				 laserBullets2[numbullet].setSpeed(x,y);
+				 laserBullets2[numbullet].setSpeed(angle,speed);
 				  
 				 laserBullets1[numbullet].active=true;	
 					
@@ -393,7 +390,7 @@ public class BossSprite extends Sprite
 			{
 				
 				laserBullets1[numbullet].setPosition( getX() + getWidth() / 2, getY()+ (getHeight()+5) );
-				laserBullets1[numbullet].setSpeed( x, y );
+				laserBullets1[numbullet].setSpeed( angle, speed );
 				laserBullets1[numbullet].active=true;		
 				laserBullets1[numbullet].setVisible( true );
 
@@ -404,7 +401,7 @@ public class BossSprite extends Sprite
 			 if (! showMinibos)
 			 {							
 					laserBullets1[numbullet].setPosition( getX() + getWidth() / 2-8, getY()+ (getHeight()-5) );
-					laserBullets1[numbullet].setSpeed( x, y );
+					laserBullets1[numbullet].setSpeed( angle, speed );
 					laserBullets1[numbullet].active=true;		
 					laserBullets1[numbullet].setVisible( true );
 				
@@ -415,7 +412,7 @@ public class BossSprite extends Sprite
 			 if (! showMinibos)
 			 {							
 					laserBullets1[numbullet].setPosition( getX() + getWidth() / 2-7, getY()+ (getHeight()+3) );
-					laserBullets1[numbullet].setSpeed( x, y );
+					laserBullets1[numbullet].setSpeed( angle, speed );
 					laserBullets1[numbullet].active=true;		
 					laserBullets1[numbullet].setVisible( true );
 
@@ -537,11 +534,11 @@ public class BossSprite extends Sprite
 		
 	}
 	/**
-	 * The posX parameter hides the field. Callers choose the pattern through stateFire: 1 fires
+	 * Callers choose the pattern through stateFire: 1 fires
 	 * turrets or angles, 2 fires spreads, 3 fires lasers, and each fires only while its clock is
 	 * below zero.
 	 */
-	public void shootBos(int bulletSpeed, int numbullet,int posX,int xno){
+	public void shootBos(int angle, int numbullet,int x,int speed){
 
 		switch(ResourceManager.level)
 		{
@@ -552,21 +549,21 @@ public class BossSprite extends Sprite
 			case 1:
 				if ( shotClock < 0 )
 				{
-					shoot( bulletSpeed,  numbullet, posX , xno);
-					shootBulletTurret(bulletSpeed,  numbullet, posX , xno);
+					shoot( angle,  numbullet, x , speed);
+					shootBulletTurret(angle,  numbullet, x , speed);
 				}
 				break;
 			case 2:
 				if ( shotClock < 0 )
 				{
-					shoot( bulletSpeed,  numbullet, posX , xno);
-         			shootLeftAngle( bulletSpeed,  numbullet, posX , xno);
-					shootRightAngle( bulletSpeed,  numbullet, posX , xno);
+					shoot( angle,  numbullet, x , speed);
+         			shootLeftAngle( angle,  numbullet, x , speed);
+					shootRightAngle( angle,  numbullet, x , speed);
 				}
 				break;
 			case 3:
 		
-			   shootLaser(bulletSpeed,  numbullet, posX , xno);
+			   shootLaser(angle,  numbullet, x , speed);
 			  break;
 			}
 			break;
@@ -577,8 +574,8 @@ public class BossSprite extends Sprite
 			case 1:
 				if (! showMinibos)
 				{
-					shootLeftAngle( bulletSpeed,  numbullet, posX , xno);
-					shootRightAngle( bulletSpeed,  numbullet, posX , xno);
+					shootLeftAngle( angle,  numbullet, x , speed);
+					shootRightAngle( angle,  numbullet, x , speed);
 					
 				}
 				else
@@ -586,8 +583,8 @@ public class BossSprite extends Sprite
 					
 					if ( shotClock < 0 )
 					{	
-						shootLaser(bulletSpeed,  numbullet, posX , xno);
-						shootLeftAngle( bulletSpeed,  numbullet, posX , xno);
+						shootLaser(angle,  numbullet, x , speed);
+						shootLeftAngle( angle,  numbullet, x , speed);
 					}
 					
 				}
@@ -595,7 +592,7 @@ public class BossSprite extends Sprite
 			case 2:
 				if ( shotClock < 0 )
 				{
-					 shoot( bulletSpeed,  numbullet, posX , xno);
+					 shoot( angle,  numbullet, x , speed);
 				}				
 			    break;	
 			}
@@ -607,20 +604,20 @@ public class BossSprite extends Sprite
 				case 1:
 					if (shotClock < 0 )
 				    		{
-							  shootLeftAngle( bulletSpeed,  numbullet, posX , xno);
-							  shootRightAngle( bulletSpeed,  numbullet, posX , xno);
+							  shootLeftAngle( angle,  numbullet, x , speed);
+							  shootRightAngle( angle,  numbullet, x , speed);
 							
 				    		}
 						break;
 				case 2:
 					if ( shotClock < 0 )
 					{
-						shoot( bulletSpeed,  numbullet, posX , xno);
+						shoot( angle,  numbullet, x , speed);
 					}
 					
 					break;
 				case 3:				
-									   shootLaser(bulletSpeed,  numbullet, posX , xno);
+									   shootLaser(angle,  numbullet, x , speed);
 					break;
 				}
 				// falls through to the level 6 pattern
@@ -630,8 +627,8 @@ public class BossSprite extends Sprite
 				case 1:
 					if (shotClock < 0 )
 				    {
-						  shootLeftAngle( bulletSpeed,  numbullet, posX , xno);
-						  shootRightAngle( bulletSpeed,  numbullet, posX , xno);
+						  shootLeftAngle( angle,  numbullet, x , speed);
+						  shootRightAngle( angle,  numbullet, x , speed);
 				    }
 				break;
 				case 2:
@@ -639,13 +636,13 @@ public class BossSprite extends Sprite
 							  	
 					if ( shotClock < 0 )
 					{
-						shootLeftAngle( bulletSpeed,  numbullet, posX , xno);
-						  shootRightAngle( bulletSpeed,  numbullet, posX , xno);
-							shoot( bulletSpeed,  numbullet, posX , xno);
+						shootLeftAngle( angle,  numbullet, x , speed);
+						  shootRightAngle( angle,  numbullet, x , speed);
+							shoot( angle,  numbullet, x , speed);
 					}
 					break;
 				case 3:
-					   shootLaser(bulletSpeed,  numbullet, posX , xno);
+					   shootLaser(angle,  numbullet, x , speed);
 				break;
 				}
 				break;			
