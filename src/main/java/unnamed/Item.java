@@ -11,8 +11,8 @@ import javax.microedition.lcdui.game.Sprite;
  */
 public class Item extends Sprite {
 
-    public Item(Image image, int i, int j) {
-        super(image, i, j);
+    public Item(Image image, int frameWidth, int frameHeight) {
+        super(image, frameWidth, frameHeight);
         stateItem = 1;
         show = false;
         x = getX();
@@ -26,16 +26,16 @@ public class Item extends Sprite {
         show = false;
     }
 
-    public void setX(int i) {
-        speedX = i;
+    public void setSpeedX(int speed) {
+        speedX = speed;
     }
 
-    public void setY(int i) {
-        speedY = i;
+    public void setSpeedY(int speed) {
+        speedY = speed;
     }
 
     /**
-     * Speed only takes effect through setX/setY. While shown, the item falls 2 px per update until
+     * Speed only takes effect through setSpeedX/setSpeedY. While shown, the item falls 2 px per update until
      * it passes the bottom, then respawns above the screen at x from 0 to WIDTH-51, pushed right
      * by 70 if under 10.
      */
@@ -45,7 +45,7 @@ public class Item extends Sprite {
         setPosition(x, y);
         if (show) {
             if (getY() > GameCore.HEIGHT) {
-                setY(0);
+                setSpeedY(0);
                 int newPositionX = rand.nextInt(GameCore.WIDTH - 50);
                 if (newPositionX < 10) {
                     newPositionX += 70;
@@ -57,15 +57,15 @@ public class Item extends Sprite {
                 randomIntItem = randItem.nextInt(5) + 1;
                 show = false;
             } else {
-                setY(2);
+                setSpeedY(2);
             }
         }
     }
 
 
-    public void setLocation(int i, int j) {
-        x = i;
-        y = j;
+    public void setLocation(int newX, int newY) {
+        x = newX;
+        y = newY;
         setPosition(x, y);
     }
     public int randomItem;
@@ -97,7 +97,7 @@ public class Item extends Sprite {
                     break;
             }
 
-            setY(0);
+            setSpeedY(0);
             // The respawn x can be negative, down to -getWidth().
             setLocation(rand.nextInt(GameCore.WIDTH) - getWidth(), -50);
             randomIntItem = randItem.nextInt(5) + 1;
