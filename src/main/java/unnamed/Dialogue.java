@@ -152,15 +152,15 @@ public class Dialogue {
      * slot 0.
      */
     public int getIndexImage() {
-        int index = 0;
+        int imageIndex = 0;
         for (int i = 0; i < imagePaths.length; i++) {
             if (getActor().getName().equals(imagePaths[i])) {
-                index = i;
+                imageIndex = i;
                 break;
             }
         }
 
-        return index;
+        return imageIndex;
     }
 
     /**
@@ -201,7 +201,7 @@ public class Dialogue {
             }
 
 
-            // Blink cycle of 9 frames: the indicator shows while the counter is 1 or 2, stays
+            // Blink cycle of 8 frames: the indicator shows while the counter is 1 or 2, stays
             // hidden for 3 to 8, and the counter resets after it passes 7.
             blinkCounter++;
             if (blinkCounter < 3) {
