@@ -80,9 +80,9 @@ public class MainMenu
     public Font fSmall;
     public Font fMed;
     public Font fBig;
-    public boolean isPress;
+    public boolean inputLocked;
     private boolean overlayDrawn;
-    boolean inputEnabled;
+    boolean transitionHandled;
     private int animCounter;
     private int creditsPage = 0;
     private Image logoScreen;
@@ -126,7 +126,7 @@ public class MainMenu
         this.frameIndex = 3;
         this.stateSelect = 1;
         this.cRcd = new Record();
-        this.inputEnabled = true;
+        this.transitionHandled = true;
         this.animCounter = 0;
         this.scoreBoardPage = 0;
         this.initLogo = 0;
@@ -147,7 +147,7 @@ public class MainMenu
         this.purchaseStage = 0;
         this.previousScreen = 0;
         this.scoreBoardPage = 0;
-        this.isPress = false;
+        this.inputLocked = false;
         this.overlayDrawn = false;
         // Full screen mode must be set before the size is read, or getHeight would still exclude
         // the soft-key area.
@@ -353,8 +353,8 @@ public class MainMenu
     }
 
     /**
-     * The shop is created once and reset on later visits. If a transition is running, isPress is
-     * set so that taps are held back until it ends.
+     * The shop is created once and reset on later visits. If a transition is running, inputLocked
+     * is set so that taps are held back until it ends.
      */
     public void showShopScreen() {
         if (this.shop == null) {
@@ -365,7 +365,7 @@ public class MainMenu
         }
 
         if (this.transition.isTransition) {
-            this.isPress = true;
+            this.inputLocked = true;
         }
         this.previousScreen = SHOP;
         this.screenState = SHOP;
@@ -1290,7 +1290,7 @@ public class MainMenu
      * (selectJetPlayer) only changes when the jet is unlocked. Frame 1 is always selectable.
      */
     protected final void selectShip(int cFrame) {
-        System.out.println("cFrame: " + this.cFrame + " is press " + this.isPress);
+        System.out.println("cFrame: " + this.cFrame + " is press " + this.inputLocked);
         // The value passed in overwrites the field, so callers that already changed cFrame pass
         // the same number back.
         this.cFrame = cFrame;
@@ -1328,7 +1328,7 @@ public class MainMenu
 
     public void pointerPressed(int x, int y) {
         if (this.screenState == 2) {
-            if (!this.isPress) {
+            if (!this.inputLocked) {
                 if (this.buttons[0].onClick(x, y)) {
                     this.upPressed = 1;
                 } else if (this.buttons[1].onClick(x, y)) {
@@ -1337,7 +1337,7 @@ public class MainMenu
             }
         } else if (this.screenState == 14) {
             this.languageDialog.pointerPressed(x, y);
-        } else if ((this.screenState == 13) && (!this.isPress)) {
+        } else if ((this.screenState == 13) && (!this.inputLocked)) {
             this.shop.pointerPressed(x, y);
         }
 
@@ -1345,7 +1345,7 @@ public class MainMenu
         // as the right soft key.
         if ((x > 0) && (x < 50) && (y > GameCore.HEIGHT - 20) && (y < GameCore.HEIGHT)) {
             if (this.screenState == 9) {
-                if (!this.isPress) {
+                if (!this.inputLocked) {
                     releaseImages();
                     if (this.designImage == null) {
                         this.designImage = CounterFlight.loadImage("/design interface.png");
@@ -1370,7 +1370,7 @@ public class MainMenu
                 this.screenState = 2;
                 repaint();
             } else if (this.screenState == 4) {
-                if (!this.isPress) {
+                if (!this.inputLocked) {
                     // The left soft area steps back a page, and on page 0 it leaves the score
                     // screen for the main menu.
                     if (this.scoreBoardPage > 0) {
@@ -1393,10 +1393,10 @@ public class MainMenu
                     }
                 }
             } else if (this.screenState == 2) {
-                if (!this.isPress) {
+                if (!this.inputLocked) {
                     this.midlet.exitGame();
                 }
-            } else if ((this.screenState == 5) && (!this.isPress)) {
+            } else if ((this.screenState == 5) && (!this.inputLocked)) {
                 try {
                     this.midlet.platformRequest("http://store.example/publisher/Bluepeak%20Games/");
                 } catch (ConnectionNotFoundException e) {
@@ -1404,8 +1404,9 @@ public class MainMenu
                 }
             }
         } else if ((x > GameCore.WIDTH - 50) && (x < GameCore.WIDTH) && (y > GameCore.HEIGHT - 20) && (y < GameCore.HEIGHT)) {
-            // A new press cancels any stale transition, unless one is already committed (isPress).
-            if (!this.isPress) {
+            // A new press cancels any stale transition, unless one is already committed
+            // (inputLocked).
+            if (!this.inputLocked) {
                 this.transition.reset();
             }
 
@@ -1413,37 +1414,37 @@ public class MainMenu
             if (this.screenState == 2) {
                 // Every menu item starts a transition. What happens afterwards depends on
                 // menuIndex, read when the transition ends.
-                this.inputEnabled = false;
+                this.transitionHandled = false;
                 switch (this.menuIndex) {
                     case 0:
                         this.transition.showTransition();
 
-                        this.isPress = true;
+                        this.inputLocked = true;
                         break;
 
                     case 1:
                         this.transition.showTransition();
 
-                        this.isPress = true;
+                        this.inputLocked = true;
                         break;
                     case 2:
                         this.transition.showTransition();
 
-                        this.isPress = true;
+                        this.inputLocked = true;
                         break;
                     case 3:
                         this.transition.showTransition();
 
-                        this.isPress = true;
+                        this.inputLocked = true;
                         break;
                     case 4:
                         this.transition.showTransition();
 
-                        this.isPress = true;
+                        this.inputLocked = true;
                         break;
                 }
             } else if (this.screenState == 5) {
-                if (!this.isPress) {
+                if (!this.inputLocked) {
                     releaseImages();
                     if (this.designImage == null) {
                         this.designImage = CounterFlight.loadImage("/design interface.png");
@@ -1463,7 +1464,7 @@ public class MainMenu
                 // Leaving the daily reward screen returns to the intro flow (state 1).
                 this.screenState = 1;
             } else if (this.screenState == 3) {
-                if (!this.isPress) {
+                if (!this.inputLocked) {
                     releaseImages();
                     if (this.designImage == null) {
                         this.designImage = CounterFlight.loadImage("/design interface.png");
@@ -1479,7 +1480,7 @@ public class MainMenu
                     repaint();
                 }
             } else if (this.screenState == 4) {
-                if (!this.isPress) {
+                if (!this.inputLocked) {
                     // Paging stops at page 2, which lines up with the 25-entry placeholder limit
                     // in showTopScore.
                     if (this.scoreBoardPage < 2) {
@@ -1523,8 +1524,8 @@ public class MainMenu
                     playMusicMenu();
                 }
             } else if (this.screenState == 9) {
-                if (!this.isPress) {
-                    this.inputEnabled = false;
+                if (!this.inputLocked) {
+                    this.transitionHandled = false;
                     // stateSelect runs from 1 to 3, so stateSelect - 2 maps jet 2 to unlock item 0
                     // and jet 3 to unlock item 1.
                     if (!ResourceManager.isUnlock[(this.stateSelect - 1)]) {
@@ -1542,7 +1543,7 @@ public class MainMenu
                 }
             } else if (this.screenState == 12) {
             }
-        } else if ((this.screenState == 5) && (!this.isPress)) {
+        } else if ((this.screenState == 5) && (!this.inputLocked)) {
             // A tap anywhere else on the credits screen flips between its two pages.
             if (this.creditsPage == 0) {
                 this.creditsPage = 1;
@@ -1553,16 +1554,16 @@ public class MainMenu
 
 
         // States 17 to 20 are owned by the TQP library. 17 and 18 ignore taps while a transition
-        // is pending (isPress), but 19 and 20 always forward them so a payment dialog can never
+        // is pending (inputLocked), but 19 and 20 always forward them so a payment dialog can never
         // get stuck.
         switch (this.screenState) {
             case 17:
-                if (!this.isPress) {
+                if (!this.inputLocked) {
                     this.tequilaApp.pointerPressed(x, y);
                 }
                 break;
             case 18:
-                if (!this.isPress) {
+                if (!this.inputLocked) {
                     this.tequilaApp.pointerPressed(x, y);
                 }
                 break;
@@ -1646,7 +1647,7 @@ public class MainMenu
         } else if (this.screenState == 2) {
             this.upPressed = 0;
             this.downPressed = 0;
-            if (!this.isPress) {
+            if (!this.inputLocked) {
                 if (this.buttons[0].onReleased(x, y)) {
                     // Menu items run from 0 to 4 and do not wrap at either end.
                     if ((this.menuIndex == 0) || (this.menuIndex <= 0)) {
@@ -1835,12 +1836,12 @@ public class MainMenu
     public void keyPressed(int keyCode) {
         int action = getGameAction(keyCode);
 
-        if ((this.screenState == 13) && (!this.isPress)) {
+        if ((this.screenState == 13) && (!this.inputLocked)) {
             this.shop.keyPressed(keyCode);
         }
         if ((action == Canvas.FIRE)
                 || (keyCode == -7)) {
-            if (!this.isPress) {
+            if (!this.inputLocked) {
                 this.transition.reset();
             }
 
@@ -1869,39 +1870,39 @@ public class MainMenu
 
 
             } else if (this.screenState == 2) {
-                this.inputEnabled = false;
-                if (!this.isPress) {
+                this.transitionHandled = false;
+                if (!this.inputLocked) {
                     switch (this.menuIndex) {
                         case 0:
 
                             this.transition.showTransition();
                             repaint();
-                            this.isPress = true;
+                            this.inputLocked = true;
                             break;
 
                         case 1:
 
                             this.transition.showTransition();
                             repaint();
-                            this.isPress = true;
+                            this.inputLocked = true;
                             break;
                         case 2:
 
                             this.transition.showTransition();
                             repaint();
-                            this.isPress = true;
+                            this.inputLocked = true;
                             break;
                         case 3:
 
                             this.transition.showTransition();
                             repaint();
-                            this.isPress = true;
+                            this.inputLocked = true;
                             break;
                         case 4:
 
                             this.transition.showTransition();
                             repaint();
-                            this.isPress = true;
+                            this.inputLocked = true;
                             break;
                     }
                 }
@@ -1922,7 +1923,7 @@ public class MainMenu
                         this.midlet.showShopScreen();
                 }
             } else if (this.screenState == 5) {
-                if (!this.isPress) {
+                if (!this.inputLocked) {
                     releaseImages();
                     if (this.designImage == null) {
                         this.designImage = CounterFlight.loadImage("/design interface.png");
@@ -1939,7 +1940,7 @@ public class MainMenu
                     repaint();
                 }
             } else if (this.screenState == 3) {
-                if (!this.isPress) {
+                if (!this.inputLocked) {
                     releaseImages();
                     if (this.designImage == null) {
                         this.designImage = CounterFlight.loadImage("/design interface.png");
@@ -1955,7 +1956,7 @@ public class MainMenu
                     repaint();
                 }
             } else if (this.screenState == 4) {
-                if (!this.isPress) {
+                if (!this.inputLocked) {
                     if (this.scoreBoardPage < 2) {
                         this.scoreBoardPage += 1;
                     }
@@ -2001,8 +2002,8 @@ public class MainMenu
                     playMusicMenu();
                 }
             } else if (this.screenState == 9) {
-                if (!this.isPress) {
-                    this.inputEnabled = false;
+                if (!this.inputLocked) {
+                    this.transitionHandled = false;
                     if (!ResourceManager.isUnlock[(this.stateSelect - 1)]) {
                         this.previousScreen = this.screenState;
                         buyItem(this.stateSelect - 2);
@@ -2043,7 +2044,7 @@ public class MainMenu
                     this.musicOn = 0;
                 }
             }
-            if (!this.isPress) {
+            if (!this.inputLocked) {
                 if (this.screenState == 2) {
                     this.upPressed = 1;
                     if ((this.menuIndex == 0) || (this.menuIndex <= 0)) {
@@ -2090,7 +2091,7 @@ public class MainMenu
                     this.musicOn = 0;
                 }
             }
-            if (!this.isPress) {
+            if (!this.inputLocked) {
                 if (this.screenState == 2) {
                     this.downPressed = 1;
                     if (this.menuIndex < 4) {
@@ -2143,7 +2144,7 @@ public class MainMenu
         // the main menu.
         if (keyCode == -6) {
             if (this.screenState == 9) {
-                if (!this.isPress) {
+                if (!this.inputLocked) {
                     releaseImages();
                     if (this.designImage == null) {
                         this.designImage = CounterFlight.loadImage("/design interface.png");
@@ -2159,7 +2160,7 @@ public class MainMenu
                     repaint();
                 }
             } else if (this.screenState == 5) {
-                if (!this.isPress) {
+                if (!this.inputLocked) {
                     try {
                         this.midlet.platformRequest("http://store.example/publisher/Bluepeak%20Games/");
                     } catch (ConnectionNotFoundException e) {
@@ -2167,7 +2168,7 @@ public class MainMenu
                     }
                 }
             } else if (this.screenState == 4) {
-                if (!this.isPress) {
+                if (!this.inputLocked) {
                     if (this.scoreBoardPage > 0) {
                         this.scoreBoardPage -= 1;
                     } else {
@@ -2197,7 +2198,7 @@ public class MainMenu
                 this.screenState = 2;
                 repaint();
             } else if (this.screenState == 2) {
-                if (!this.isPress) {
+                if (!this.inputLocked) {
                     this.midlet.exitGame();
                 }
             }
@@ -2207,7 +2208,7 @@ public class MainMenu
         switch (this.screenState) {
             case 17:
             case 18:
-                if (!this.isPress) {
+                if (!this.inputLocked) {
                     this.tequilaApp.keyActionPressed(mapKeyCode(keyCode));
                 }
                 break;

@@ -25,9 +25,9 @@ final class MenuUpdateTask extends TimerTask {
             this.menu.repaint();
             return;
          }
-      } else if (this.menu.screenState == 2 && !this.menu.inputEnabled) {
+      } else if (this.menu.screenState == 2 && !this.menu.transitionHandled) {
          // menuIndex is the highlighted main-menu entry. Each case acts once, when count is 1 and
-         // the halves are fully closed, and inputEnabled = true blocks it from running again.
+         // the halves are fully closed, and transitionHandled = true blocks it from running again.
          switch (this.menu.menuIndex) {
          case 0:
             if (!this.menu.transition.isTransitionFinish() && this.menu.transition.getCount() == 1) {
@@ -66,7 +66,7 @@ final class MenuUpdateTask extends TimerTask {
                ResourceManager.level = 1;
                this.menu.screenState = 9;
                this.menu.selectShip(1);
-               this.menu.inputEnabled = true;
+               this.menu.transitionHandled = true;
                ResourceManager.button = "New Game";
             }
 
@@ -104,7 +104,7 @@ final class MenuUpdateTask extends TimerTask {
                this.menu.screenState = 9;
                this.menu.selectShip(1);
                this.menu.stateSelect = 1;
-               this.menu.inputEnabled = true;
+               this.menu.transitionHandled = true;
                ResourceManager.button = "Continue";
             }
 
@@ -134,7 +134,7 @@ final class MenuUpdateTask extends TimerTask {
                }
 
                this.menu.screenState = 3;
-               this.menu.inputEnabled = true;
+               this.menu.transitionHandled = true;
             }
 
             this.menu.repaint();
@@ -162,13 +162,13 @@ final class MenuUpdateTask extends TimerTask {
                   this.menu.splashImage = CounterFlight.loadImage("/SplashScreen.png");
                }
 
-               // Without tequilaApp, menuIndex stays unchanged and only the press flag is set.
+               // Without tequilaApp, screenState stays unchanged and only transitionHandled is set.
                if (this.menu.tequilaApp != null) {
                   this.menu.screenState = 18;
                   this.menu.tequilaApp.showAdvertisementDialog();
                }
 
-               this.menu.inputEnabled = true;
+               this.menu.transitionHandled = true;
             }
 
             this.menu.repaint();
@@ -201,12 +201,12 @@ final class MenuUpdateTask extends TimerTask {
                }
 
                this.menu.screenState = 5;
-               this.menu.inputEnabled = true;
+               this.menu.transitionHandled = true;
             }
 
             this.menu.repaint();
          }
-      } else if (this.menu.screenState == 9 && !this.menu.inputEnabled && ResourceManager.isUnlock[this.menu.stateSelect - 1] && this.menu.transition.getCount() == 1) {
+      } else if (this.menu.screenState == 9 && !this.menu.transitionHandled && ResourceManager.isUnlock[this.menu.stateSelect - 1] && this.menu.transition.getCount() == 1) {
          try {
             // Score and the intro state are reset before startGame.
             ResourceManager.score = 0;
@@ -220,7 +220,7 @@ final class MenuUpdateTask extends TimerTask {
          }
 
          // Set even when startGame fails, so a failed start is not retried on every tick.
-         this.menu.inputEnabled = true;
+         this.menu.transitionHandled = true;
       }
 
       this.menu.repaint();

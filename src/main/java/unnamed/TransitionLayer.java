@@ -40,7 +40,7 @@ public class TransitionLayer {
                     isTransitionFinish = true;
                     isTransition = false;
                     // Lets the menu accept input again once the halves are fully open.
-                    menu.isPress = false;
+                    menu.inputLocked = false;
                 }else{
                     offsetTop -= 10;
                     offsetBottom += 10;

@@ -199,7 +199,7 @@ public class MenuTest {
     public void theMenuTaskActsOncePerSelection() throws Exception {
         phone.reachMainMenu();
         phone.openMenuItem(2, 3);
-        assertTrue(menu.inputEnabled);
+        assertTrue(menu.transitionHandled);
         phone.key(FIRE);
         assertEquals(2, menu.screenState);
         for (int i = 0; i < 30; i++) {

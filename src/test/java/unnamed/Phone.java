@@ -105,11 +105,11 @@ final class Phone {
 
     /** Paints until the transition has opened up again and the menu takes keys. */
     void awaitOpenMenu() throws InterruptedException {
-        for (int i = 0; i < 150 && menu.isPress; i++) {
+        for (int i = 0; i < 150 && menu.inputLocked; i++) {
             paint();
             Thread.sleep(20);
         }
-        assertFalse(menu.isPress);
+        assertFalse(menu.inputLocked);
     }
 
     void awaitCurrent(Object screen) throws InterruptedException {
