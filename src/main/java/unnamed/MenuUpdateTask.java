@@ -20,7 +20,8 @@ final class MenuUpdateTask extends TimerTask {
       // Runs before any check, so count and isTransitionFinish reflect this tick's step.
       this.menu.transition.update();
       if (this.menu.initLogo >= 50 && this.menu.screenState == 1 && !this.menu.introActive) {
-         // On the logo screen this only repaints; it returns before the shared repaint at the end.
+         // On the "press any key" prompt this only repaints; it returns before the shared repaint at
+         // the end.
          if (!this.menu.transition.isTransitionFinish() && this.menu.transition.getCount() == 1) {
             this.menu.repaint();
             return;
@@ -51,13 +52,9 @@ final class MenuUpdateTask extends TimerTask {
                // Screens wider than 240 pixels use the large splash image.
                if (GameCore.WIDTH > 240) {
                   if (this.menu.splashImageLarge == null) {
-                     MainMenu owner = this.menu;
-                     CounterFlight midlet = this.menu.midlet;
                      this.menu.splashImageLarge = CounterFlight.loadImage("/SplashScreen2.png");
                   }
                } else if (this.menu.splashImage == null) {
-                  MainMenu owner = this.menu;
-                  CounterFlight midlet = this.menu.midlet;
                   this.menu.splashImage = CounterFlight.loadImage("/SplashScreen.png");
                }
 
@@ -91,13 +88,9 @@ final class MenuUpdateTask extends TimerTask {
 
                if (GameCore.WIDTH > 240) {
                   if (this.menu.splashImageLarge == null) {
-                     MainMenu owner = this.menu;
-                     CounterFlight midlet = this.menu.midlet;
                      this.menu.splashImageLarge = CounterFlight.loadImage("/SplashScreen2.png");
                   }
                } else if (this.menu.splashImage == null ) {
-                  MainMenu owner = this.menu;
-                  CounterFlight midlet = this.menu.midlet;
                   this.menu.splashImage = CounterFlight.loadImage("/SplashScreen.png");
                }
 
@@ -123,13 +116,9 @@ final class MenuUpdateTask extends TimerTask {
 
                if (GameCore.WIDTH > 240) {
                   if (this.menu.splashImageLarge == null) {
-                     MainMenu owner = this.menu;
-                     CounterFlight midlet = this.menu.midlet;
                      this.menu.splashImageLarge = CounterFlight.loadImage("/SplashScreen2.png");
                   }
                } else if (this.menu.splashImage == null) {
-                  MainMenu owner = this.menu;
-                  CounterFlight midlet = this.menu.midlet;
                   this.menu.splashImage = CounterFlight.loadImage("/SplashScreen.png");
                }
 
@@ -152,13 +141,9 @@ final class MenuUpdateTask extends TimerTask {
 
                if (GameCore.WIDTH > 240) {
                   if (this.menu.splashImageLarge == null) {
-                     MainMenu owner = this.menu;
-                     CounterFlight midlet = this.menu.midlet;
                      this.menu.splashImageLarge = CounterFlight.loadImage("/SplashScreen2.png");
                   }
                } else if (this.menu.splashImage == null) {
-                  MainMenu owner = this.menu;
-                  CounterFlight midlet = this.menu.midlet;
                   this.menu.splashImage = CounterFlight.loadImage("/SplashScreen.png");
                }
 
@@ -190,13 +175,9 @@ final class MenuUpdateTask extends TimerTask {
 
                if (GameCore.WIDTH > 240) {
                   if (this.menu.splashImageLarge == null) {
-                     MainMenu owner = this.menu;
-                     CounterFlight midlet = this.menu.midlet;
                      this.menu.splashImageLarge = CounterFlight.loadImage("/SplashScreen2.png");
                   }
                } else if (this.menu.splashImage == null) {
-                  MainMenu owner = this.menu;
-                  CounterFlight midlet = this.menu.midlet;
                   this.menu.splashImage = CounterFlight.loadImage("/SplashScreen.png");
                }
 
@@ -215,7 +196,6 @@ final class MenuUpdateTask extends TimerTask {
             this.menu.midlet.startGame();
             this.menu.releaseImages();
          } catch (IOException e) {
-            IOException ex = e;
             e.printStackTrace();
          }
 
