@@ -41,7 +41,7 @@ public class MainMenu
     CounterFlight midlet;
     int screenState = 0;
     int menuIndex = 0;
-    private int musicOn = 1;
+    private int musicOff = 1;
     private LayerManager layers;
     private Button[] buttons;
     private Button[] arrowButtons;
@@ -51,7 +51,7 @@ public class MainMenu
     private LanguageDialog languageDialog;
     private static int screenWidth;
     private static int screenHeight;
-    private String buttonLabel;
+    private String rightLabel;
     private String leftLabel;
     Image splashImage;
     Image splashImageLarge;
@@ -102,8 +102,8 @@ public class MainMenu
     int languageIndex;
     TequilaPlanetApplication tequilaApp;
     private int dailyRewardCoins;
-    private String[] priceLabels;
-    private String[] textParts;
+    private String[] jetNames;
+    private String[] purchaseTexts;
     private int[] unlockPrices;
     private int buttonIndex;
     private int purchaseStage;
@@ -112,7 +112,7 @@ public class MainMenu
     TransitionLayer transition;
 
     public MainMenu(CounterFlight midlet) throws MediaException {
-        this.buttonLabel = "";
+        this.rightLabel = "";
         this.leftLabel = "";
         this.splashImage = null;
         this.splashImageLarge = null;
@@ -142,7 +142,7 @@ public class MainMenu
         this.titleImages = new String[]{"/textmenu-id.png", "/textmenu-en.png", "/textmenu-gr.png", "/textmenu-spain.png", "/textmenu-pr.png"};
         this.paymentType = 0;
         this.buyItemId = 0;
-        this.priceLabels = new String[2];
+        this.jetNames = new String[2];
         this.unlockPrices = new int[]{50000, 65000};
         this.purchaseStage = 0;
         this.previousScreen = 0;
@@ -248,11 +248,11 @@ public class MainMenu
             this.screenState = 17;
             this.tequilaApp.showAdvertisementDialog();
         }
-        this.priceLabels[0] = Translator.get(29);
-        this.priceLabels[1] = Translator.get(30);
-        // textParts needs at least three "#"-separated parts, because the unlock dialog reads
-        // textParts[2].
-        this.textParts = ResourceManager.split(Translator.get(34), "#");
+        this.jetNames[0] = Translator.get(29);
+        this.jetNames[1] = Translator.get(30);
+        // purchaseTexts needs at least three "#"-separated parts, because the unlock dialog reads
+        // purchaseTexts[2].
+        this.purchaseTexts = ResourceManager.split(Translator.get(34), "#");
     }
 
     /**
@@ -635,7 +635,7 @@ public class MainMenu
         g.setColor(16777215);
 
 
-        // Intro page: the music on/off choice, toggled by either arrow. Changing musicOn starts or
+        // Intro page: the music on/off choice, toggled by either arrow. Changing musicOff starts or
         // stops the player on the next paint.
         if ((this.initLogo >= 50) && (this.screenState == 1)) {
             if (this.introActive) {
@@ -662,9 +662,9 @@ public class MainMenu
                 g.setColor(16777215);
                 this.activeFont.drawString(g, Translator.get(0), GameCore.WIDTH / 2, screenHeight / 2 - 35, 17);
 
-                // musicOn 0 means music is playing. ResourceManager.music tracks the player's
+                // musicOff 0 means music is playing. ResourceManager.music tracks the player's
                 // state, so start and stop are each called once per change.
-                if (this.musicOn == 0) {
+                if (this.musicOff == 0) {
                     this.activeFont.drawString(g, Translator.get(1), GameCore.WIDTH / 2, screenHeight / 2 - 5, 17);
                     if (!ResourceManager.music) {
                         playMusicMenu();
@@ -678,10 +678,10 @@ public class MainMenu
                     }
                 }
 
-                this.buttonLabel = okLabel;
+                this.rightLabel = okLabel;
                 g.setFont(this.fMed);
                 g.setColor(16777215);
-                this.activeFont.drawString(g, this.buttonLabel, screenWidth - 10, screenHeight - 5, 40);
+                this.activeFont.drawString(g, this.rightLabel, screenWidth - 10, screenHeight - 5, 40);
 
                 if (this.titleSprite != null) {
                     this.titleSprite.paint(g);
@@ -727,14 +727,14 @@ public class MainMenu
             } else if (this.menuIndex == 4) {
                 this.activeFont.drawString(g, Translator.get(8), screenWidth / 2, screenHeight / 2 + 82, 17);
             }
-            this.buttonLabel = okLabel;
+            this.rightLabel = okLabel;
             this.leftLabel = quitLabel;
 
 
             g.setFont(this.fSmall);
             g.setFont(this.fMed);
             g.setColor(16777215);
-            this.activeFont.drawString(g, this.buttonLabel, screenWidth - 10, screenHeight - 5, 40);
+            this.activeFont.drawString(g, this.rightLabel, screenWidth - 10, screenHeight - 5, 40);
             this.activeFont.drawString(g, this.leftLabel, 5, screenHeight - 5, 36);
             // Re-arms the overlay so the next dialog screen draws it again.
             this.overlayDrawn = false;
@@ -794,7 +794,7 @@ public class MainMenu
             this.activeFont.drawString(g, Translator.get(0), GameCore.WIDTH / 2, screenHeight / 2 - 35, 17);
 
 
-            if (this.musicOn == 0) {
+            if (this.musicOff == 0) {
                 this.activeFont.drawString(g, Translator.get(1), GameCore.WIDTH / 2, screenHeight / 2 - 5, 17);
                 if (!ResourceManager.music) {
                     playMusicMenu();
@@ -808,10 +808,10 @@ public class MainMenu
                 }
             }
 
-            this.buttonLabel = okLabel;
+            this.rightLabel = okLabel;
             g.setFont(this.fMed);
             g.setColor(16777215);
-            this.activeFont.drawString(g, this.buttonLabel, screenWidth - 10, screenHeight - 5, 40);
+            this.activeFont.drawString(g, this.rightLabel, screenWidth - 10, screenHeight - 5, 40);
 
             if (this.titleSprite != null) {
                 this.titleSprite.paint(g);
@@ -874,7 +874,7 @@ public class MainMenu
 
             g.setColor(0);
             this.titleSprite.setPosition(GameCore.WIDTH / 2 - this.titleSprite.getWidth() / 2, screenHeight / 2 - 110);
-            this.buttonLabel = backLabel;
+            this.rightLabel = backLabel;
             g.setFont(this.fSmall);
             g.setColor(16777215);
             if (this.creditsPage == 0) {
@@ -919,7 +919,7 @@ public class MainMenu
             g.setColor(16777215);
 
             this.activeFont.drawString(g, Translator.get(18), 5, GameCore.HEIGHT - 20, 20);
-            this.activeFont.drawString(g, this.buttonLabel, screenWidth - 10, screenHeight - 5, 40);
+            this.activeFont.drawString(g, this.rightLabel, screenWidth - 10, screenHeight - 5, 40);
             if (this.titleSprite != null) {
                 this.titleSprite.paint(g);
             }
@@ -945,9 +945,9 @@ public class MainMenu
             this.activeFont.drawString(g, String.valueOf(String.valueOf(new StringBuffer().append(Translator.get(11)).append(" : ").append(ResourceManager.score))), GameCore.WIDTH / 2, GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + (this.imgCredit.getHeight() / 2 - 30), 17);
             this.activeFont.drawString(g, String.valueOf(String.valueOf(new StringBuffer().append(Translator.get(40)).append(" : ").append(ResourceManager.musuhMati))), GameCore.WIDTH / 2, GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + (this.imgCredit.getHeight() / 2 - 5), 17);
             this.activeFont.drawString(g, String.valueOf(String.valueOf(new StringBuffer().append(Translator.get(12)).append(" : ").append(ResourceManager.hiScore))), GameCore.WIDTH / 2, GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + (this.imgCredit.getHeight() / 2 + 20), 17);
-            this.buttonLabel = okLabel;
+            this.rightLabel = okLabel;
             g.setFont(this.fMed);
-            this.activeFont.drawString(g, this.buttonLabel, screenWidth - 10, screenHeight - 5, 40);
+            this.activeFont.drawString(g, this.rightLabel, screenWidth - 10, screenHeight - 5, 40);
 
             // This saves on every repaint while the screen is shown.
             saveGame2();
@@ -984,10 +984,10 @@ public class MainMenu
 
             // Game over puts the menu cursor on item 1 for the return to state 2.
             this.menuIndex = 1;
-            this.buttonLabel = backLabel;
+            this.rightLabel = backLabel;
 
             g.setFont(this.fMed);
-            this.activeFont.drawString(g, this.buttonLabel, screenWidth - 10, screenHeight - 5, 40);
+            this.activeFont.drawString(g, this.rightLabel, screenWidth - 10, screenHeight - 5, 40);
             saveGame2();
         }
 
@@ -1024,12 +1024,12 @@ public class MainMenu
                 g.fillRect(GameCore.WIDTH / 2 - 90, GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + 90 + this.buttonIndex * 30, 180, 30);
                 g.setColor(16777215);
 
-                // priceLabels and unlockPrices are indexed by cFrame - 2. cFrame 2 gives index 0
+                // jetNames and unlockPrices are indexed by cFrame - 2. cFrame 2 gives index 0
                 // and 3 gives index 1. cFrame 1 would give -1, so this stage must only be entered
                 // for jets 2 and 3.
-                this.utilFont.write(g, String.valueOf(String.valueOf(new StringBuffer().append(this.textParts[0]).append(" ").append(this.priceLabels[(this.cFrame - 2)]).append(" ").append(this.textParts[1]).append(" ").append(this.unlockPrices[(this.cFrame - 2)]).append(" coins"))), GameCore.WIDTH / 2 - 90 + 10, GameCore.HEIGHT / 2 - 85 + 30, 170, this.bitmapFont, 20);
+                this.utilFont.write(g, String.valueOf(String.valueOf(new StringBuffer().append(this.purchaseTexts[0]).append(" ").append(this.jetNames[(this.cFrame - 2)]).append(" ").append(this.purchaseTexts[1]).append(" ").append(this.unlockPrices[(this.cFrame - 2)]).append(" coins"))), GameCore.WIDTH / 2 - 90 + 10, GameCore.HEIGHT / 2 - 85 + 30, 170, this.bitmapFont, 20);
 
-                this.bitmapFont.drawString(g, this.textParts[2], GameCore.WIDTH / 2 - 90 + (90 - this.bitmapFont.stringWidth(this.textParts[2]) / 2), GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + 95, 20);
+                this.bitmapFont.drawString(g, this.purchaseTexts[2], GameCore.WIDTH / 2 - 90 + (90 - this.bitmapFont.stringWidth(this.purchaseTexts[2]) / 2), GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + 95, 20);
 
                 this.bitmapFont.drawString(g, Translator.get(13), GameCore.WIDTH / 2 - 90 + (90 - this.bitmapFont.stringWidth(Translator.get(13)) / 2), GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + 130, 20);
             } else if (this.purchaseStage == 2) {
@@ -1051,7 +1051,7 @@ public class MainMenu
                 } else {
                     this.utilFont.write(g, String.valueOf(String.valueOf(new StringBuffer().append(texts[0]).append(" 50000 ").append(texts[1]))), GameCore.WIDTH / 2 - 90 + 10, GameCore.HEIGHT / 2 - 85 + 30, 170, this.bitmapFont, 20);
                 }
-                this.bitmapFont.drawString(g, this.textParts[2], GameCore.WIDTH / 2 - 90 + (90 - this.bitmapFont.stringWidth(this.textParts[2]) / 2), GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + 95, 20);
+                this.bitmapFont.drawString(g, this.purchaseTexts[2], GameCore.WIDTH / 2 - 90 + (90 - this.bitmapFont.stringWidth(this.purchaseTexts[2]) / 2), GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + 95, 20);
 
                 this.bitmapFont.drawString(g, Translator.get(13), GameCore.WIDTH / 2 - 90 + (90 - this.bitmapFont.stringWidth(Translator.get(13)) / 2), GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + 130, 20);
             } else {
@@ -1075,13 +1075,13 @@ public class MainMenu
                     this.arrowButtons[i].setBoundingBox(this.arrowButtons[i].getX() - this.arrowButtons[i].getWidth() / 2, this.arrowButtons[i].getY() - this.arrowButtons[i].getHeight() / 2, 40, 40);
                 }
                 this.leftLabel = backLabel;
-                this.buttonLabel = okLabel;
+                this.rightLabel = okLabel;
 
                 g.setFont(this.fMed);
                 g.setColor(16777215);
 
                 this.activeFont.drawString(g, this.leftLabel, 10, screenHeight - 5, 36);
-                this.activeFont.drawString(g, this.buttonLabel, screenWidth - 10, screenHeight - 5, 40);
+                this.activeFont.drawString(g, this.rightLabel, screenWidth - 10, screenHeight - 5, 40);
 
                 if (this.shipSprite != null) {
                     this.shipSprite.paint(g);
@@ -1169,7 +1169,7 @@ public class MainMenu
         }
 
         if (this.screenState == 15) {
-            this.buttonLabel = Translator.get(10);
+            this.rightLabel = Translator.get(10);
             String[] texts = ResourceManager.split(Translator.get(58), "#");
 
             if (this.imgCredit == null) {
@@ -1180,7 +1180,7 @@ public class MainMenu
             g.setColor(16777215);
             this.utilFont.write(g, String.valueOf(String.valueOf(new StringBuffer().append(texts[0]).append(" ").append(this.dailyRewardCoins).append(" ").append(texts[1]))), screenWidth / 2, screenHeight / 2 - 13, 200, this.activeFont, 17);
 
-            this.activeFont.drawString(g, this.buttonLabel, screenWidth - 10, screenHeight - 5, 40);
+            this.activeFont.drawString(g, this.rightLabel, screenWidth - 10, screenHeight - 5, 40);
         }
 
         if (this.screenState == 11) {
@@ -1198,11 +1198,11 @@ public class MainMenu
                 this.activeFont.drawString(g, "Roger that..!!", GameCore.WIDTH / 2, GameCore.HEIGHT - 50, 17);
             }
             this.leftLabel = backLabel;
-            this.buttonLabel = okLabel;
+            this.rightLabel = okLabel;
             g.setFont(this.fMed);
             g.setColor(16777215);
             this.activeFont.drawString(g, this.leftLabel, 10, GameCore.HEIGHT - 5, 36);
-            this.activeFont.drawString(g, this.buttonLabel, GameCore.WIDTH - 10, GameCore.HEIGHT - 5, 40);
+            this.activeFont.drawString(g, this.rightLabel, GameCore.WIDTH - 10, GameCore.HEIGHT - 5, 40);
         }
 
         if (this.screenState == 12) {
@@ -1236,11 +1236,11 @@ public class MainMenu
             g.drawImage(this.designImage, screenWidth / 2 - this.designImage.getWidth() / 2, screenHeight / 2 - this.designImage.getHeight() / 2, 20);
             this.activeFont.drawString(g, "PAUSE", screenWidth / 2, screenHeight / 2 - 7, 17);
             this.leftLabel = Translator.get(50);
-            this.buttonLabel = Translator.get(13);
+            this.rightLabel = Translator.get(13);
             g.setFont(this.fMed);
             g.setColor(16777215);
             this.activeFont.drawString(g, this.leftLabel, 10, screenHeight - 5, 36);
-            this.activeFont.drawString(g, this.buttonLabel, screenWidth - 10, screenHeight - 5, 40);
+            this.activeFont.drawString(g, this.rightLabel, screenWidth - 10, screenHeight - 5, 40);
         } else if (this.screenState == 13) {
             if (this.shop != null) {
                 this.shop.render(g);
@@ -1627,17 +1627,17 @@ public class MainMenu
 
 
                 if (this.arrowButtons[0].onReleased(x, y)) {
-                    if (this.musicOn == 0) {
-                        this.musicOn = 1;
+                    if (this.musicOff == 0) {
+                        this.musicOff = 1;
                     } else {
-                        this.musicOn = 0;
+                        this.musicOff = 0;
                     }
                 }
                 if (this.arrowButtons[1].onReleased(x, y)) {
-                    if (this.musicOn == 0) {
-                        this.musicOn = 1;
+                    if (this.musicOff == 0) {
+                        this.musicOff = 1;
                     } else {
-                        this.musicOn = 0;
+                        this.musicOff = 0;
                     }
                 }
             } else {
@@ -1713,19 +1713,19 @@ public class MainMenu
 
         } else if (this.screenState == 3) {
             if (this.arrowButtons[0].onReleased(x, y)) {
-                if (this.musicOn == 0) {
-                    this.musicOn = 1;
+                if (this.musicOff == 0) {
+                    this.musicOff = 1;
                 } else {
-                    this.musicOn = 0;
+                    this.musicOff = 0;
                 }
             }
 
 
             if (this.arrowButtons[1].onReleased(x, y)) {
-                if (this.musicOn == 0) {
-                    this.musicOn = 1;
+                if (this.musicOff == 0) {
+                    this.musicOff = 1;
                 } else {
-                    this.musicOn = 0;
+                    this.musicOff = 0;
                 }
             }
 
@@ -2038,10 +2038,10 @@ public class MainMenu
 
         if (action == Canvas.LEFT) {
             if ((this.initLogo >= 50) && (this.screenState == 1) && (this.introActive)) {
-                if (this.musicOn == 0) {
-                    this.musicOn = 1;
+                if (this.musicOff == 0) {
+                    this.musicOff = 1;
                 } else {
-                    this.musicOn = 0;
+                    this.musicOff = 0;
                 }
             }
             if (!this.inputLocked) {
@@ -2068,10 +2068,10 @@ public class MainMenu
                         ResourceManager.indexUnlock = 2;
                     }
                 } else if (this.screenState == 3) {
-                    if (this.musicOn == 0) {
-                        this.musicOn = 1;
+                    if (this.musicOff == 0) {
+                        this.musicOff = 1;
                     } else {
-                        this.musicOn = 0;
+                        this.musicOff = 0;
                     }
                 } else if (this.screenState == 5) {
                     if (this.creditsPage == 0) {
@@ -2085,10 +2085,10 @@ public class MainMenu
 
         if (action == Canvas.RIGHT) {
             if ((this.initLogo >= 50) && (this.screenState == 1) && (this.introActive)) {
-                if (this.musicOn == 0) {
-                    this.musicOn = 1;
+                if (this.musicOff == 0) {
+                    this.musicOff = 1;
                 } else {
-                    this.musicOn = 0;
+                    this.musicOff = 0;
                 }
             }
             if (!this.inputLocked) {
@@ -2125,10 +2125,10 @@ public class MainMenu
                         }
                     }
                 } else if (this.screenState == 3) {
-                    if (this.musicOn == 0) {
-                        this.musicOn = 1;
+                    if (this.musicOff == 0) {
+                        this.musicOff = 1;
                     } else {
-                        this.musicOn = 0;
+                        this.musicOff = 0;
                     }
                 } else if (this.screenState == 5) {
                     if (this.creditsPage == 0) {
