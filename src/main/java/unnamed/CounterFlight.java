@@ -315,8 +315,8 @@ public class CounterFlight extends MIDlet
 		display.vibrate( 600 );
 	}
 
-	public void buyItem( int i )
+	public void buyItem( int itemId )
 	{
-		ui.buyItem( i );
+		ui.buyItem( itemId );
 	}
 }

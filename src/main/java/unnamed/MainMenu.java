@@ -260,14 +260,14 @@ public class MainMenu
      * tequilaApp to be non-null.
      */
     public boolean checkCountryCode() {
-        boolean flag = false;
+        boolean listed = false;
         for (int i = 0; i < ResourceManager.country.length; i++) {
             if (this.tequilaApp.getCurrency().equals(ResourceManager.country[i])) {
-                flag = true;
+                listed = true;
                 break;
             }
         }
-        return flag;
+        return listed;
     }
 
     public void playMusicMenu() {
@@ -358,8 +358,7 @@ public class MainMenu
      */
     public void showShopScreen() {
         if (this.shop == null) {
-            UtilFont myUtilFont = new UtilFont();
-            this.shop = new Shop(this.midlet, this.bitmapFont, myUtilFont);
+            this.shop = new Shop(this.midlet, this.bitmapFont, new UtilFont());
         } else {
             this.shop.reset();
         }
@@ -504,10 +503,10 @@ public class MainMenu
      * taken from its start. Any other id, including the -1 produced when stateSelect is 1, matches
      * no case and leaves the state unchanged.
      */
-    public void buyItem(int i) {
+    public void buyItem(int itemId) {
         VirtualGoodDetails[] goods = this.tequilaApp.getVirtualGoodDetails();
-        this.buyItemId = i;
-        switch (i) {
+        this.buyItemId = itemId;
+        switch (itemId) {
             case 0:
                 this.paymentType = 3;
                 // Id 0 uses the last good and id 1 the second-to-last. Cases 0 and 1 do not check
@@ -550,39 +549,40 @@ public class MainMenu
         }
     }
 
-    public void showTopScore(Leaderboard[] LB, Graphics g, int page) {
-        int pad = 10;
+    public void showTopScore(Leaderboard[] leaderboards, Graphics g, int page) {
+        int rowsPerPage = 10;
 
-        // The LB argument is replaced whenever a TQP instance exists, so callers pass null.
+        // The leaderboards argument is replaced whenever a TQP instance exists, so callers pass
+        // null.
         if (this.tequilaApp != null) {
-            LB = this.tequilaApp.getLeaderboards();
+            leaderboards = this.tequilaApp.getLeaderboards();
         }
 
         // Ten rows per page. Page 1 shows entries 10 to 19, and each row sits 13 pixels below the
         // previous one.
-        int start = page * pad;
-        int end = start + pad;
+        int start = page * rowsPerPage;
+        int end = start + rowsPerPage;
         // A negative page only shows the missing-data text or resets scoreBoardPage to 0. It draws
         // no rows.
         if (page >= 0) {
-            if (LB == null) {
+            if (leaderboards == null) {
                 g.setColor(16777215);
                 this.utilFont.write(g, Translator.get(Translator.getSize() - 2), GameCore.WIDTH / 2 - this.imgCredit.getWidth() / 2 + 60, GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + 70, 150, this.activeFont, 20);
 
                 this.activeFont.drawString(g, Translator.get(13), 10, GameCore.HEIGHT - this.activeFont.getHeight(), 20);
                 return;
             }
-            for (int i = 0; i < LB.length; i++) {
-                for (int a = start; a < end; a++) {
+            for (int i = 0; i < leaderboards.length; i++) {
+                for (int entry = start; entry < end; entry++) {
                     // Entries the leaderboard lacks are shown as numbered dashes, but only up to
                     // position 25. The last page (page 2, entries 20 to 29) therefore leaves rows
                     // 26 to 30 blank.
-                    if (a < LB[i].getRanks().length) {
-                        this.activeFont.drawString(g, String.valueOf(String.valueOf(new StringBuffer().append(LB[i].getRanks()[a]).append(". ").append(LB[i].getNicknames()[a]))), GameCore.WIDTH / 2 - this.imgCredit.getWidth() / 2 + 15, GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + 10 + (a - start) * 13, 20);
+                    if (entry < leaderboards[i].getRanks().length) {
+                        this.activeFont.drawString(g, String.valueOf(String.valueOf(new StringBuffer().append(leaderboards[i].getRanks()[entry]).append(". ").append(leaderboards[i].getNicknames()[entry]))), GameCore.WIDTH / 2 - this.imgCredit.getWidth() / 2 + 15, GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + 10 + (entry - start) * 13, 20);
 
-                        this.activeFont.drawString(g, String.valueOf(String.valueOf(new StringBuffer().append(LB[i].getScores()[a]))), GameCore.WIDTH / 2 - this.imgCredit.getWidth() / 2 + 150, GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + 10 + (a - start) * 13, 20);
-                    } else if (a < 25) {
-                        this.activeFont.drawString(g, String.valueOf(String.valueOf(new StringBuffer().append(a + 1).append(". ------ "))), GameCore.WIDTH / 2 - this.imgCredit.getWidth() / 2 + 15, GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + 10 + (a - start) * 13, 20);
+                        this.activeFont.drawString(g, String.valueOf(String.valueOf(new StringBuffer().append(leaderboards[i].getScores()[entry]))), GameCore.WIDTH / 2 - this.imgCredit.getWidth() / 2 + 150, GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + 10 + (entry - start) * 13, 20);
+                    } else if (entry < 25) {
+                        this.activeFont.drawString(g, String.valueOf(String.valueOf(new StringBuffer().append(entry + 1).append(". ------ "))), GameCore.WIDTH / 2 - this.imgCredit.getWidth() / 2 + 15, GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + 10 + (entry - start) * 13, 20);
                     }
                 }
             }
@@ -597,7 +597,7 @@ public class MainMenu
 
             this.activeFont.drawString(g, Translator.get(15), GameCore.WIDTH - this.activeFont.stringWidth(Translator.get(15)), GameCore.HEIGHT - this.activeFont.getHeight(), 20);
         } else {
-            if (LB == null) {
+            if (leaderboards == null) {
                 g.setColor(16777215);
                 this.utilFont.write(g, Translator.get(Translator.getSize() - 2), GameCore.WIDTH / 2 - this.imgCredit.getWidth() / 2 + 60, GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + 7, 150, this.activeFont, 20);
                 this.activeFont.drawString(g, Translator.get(13), 10, GameCore.HEIGHT - this.activeFont.getHeight(), 20);
@@ -708,7 +708,6 @@ public class MainMenu
             this.layers.paint(g, 0, 0);
             this.arrowButtons[0].setVisible(false);
             this.arrowButtons[1].setVisible(false);
-            int currentState = ResourceManager.statePlay;
             if (this.designImage != null) {
                 g.drawImage(this.designImage, screenWidth / 2 - this.designImage.getWidth() / 2, GameCore.HEIGHT / 2 + 67, 20);
             }
@@ -747,24 +746,24 @@ public class MainMenu
             this.buttons[0].setVisible(false);
             this.buttons[1].setVisible(false);
 
-            // The translucent overlay is tiled once per entry into the screen, in a 10 by 10 grid
-            // of 32-pixel tiles (x << 5 is x*32), covering 320 by 320 pixels. overlayDrawn is
-            // cleared only when state 2 is painted, so returning to the main menu re-arms it.
+            // The translucent overlay is tiled in a 10 by 10 grid of 32-pixel tiles (x << 5 is
+            // x*32), covering 320 by 320 pixels. overlayDrawn is never set (see below), so every
+            // paint tiles it again; state 2 clears it.
             if (!this.overlayDrawn) {
-                int a = 0;
+                int tileCount = 0;
                 for (int y = 0; y < 10; y++) {
                     for (int x = 0; x < 10; x++) {
                         if (this.transImage != null) {
                             g.drawImage(this.transImage, x << 5, y << 5, 20);
                         } else {
-                            // On the first frame the tile image is loaded instead of drawn, so
-                            // that frame paints no overlay.
+                            // On the first paint the tile image is loaded in place of the first
+                            // tile, so that paint leaves out the top-left tile.
                             this.transImage = CounterFlight.loadImage("/trans.png");
                         }
-                        // The flag is only set once all 100 tiles have been counted, so the first
-                        // call always walks the full grid.
-                        if (a < 100) {
-                            a++;
+                        // tileCount reaches 100 only on the last tile, where the loop ends, so
+                        // the flag is never set.
+                        if (tileCount < 100) {
+                            tileCount++;
                             continue;
                         }
                         this.overlayDrawn = true;
@@ -821,7 +820,7 @@ public class MainMenu
 
         if (this.screenState == 4) {
             if (!this.overlayDrawn) {
-                int a = 0;
+                int tileCount = 0;
                 for (int y = 0; y < 10; y++) {
                     for (int x = 0; x < 10; x++) {
                         if (this.transImage != null) {
@@ -829,8 +828,8 @@ public class MainMenu
                         } else {
                             this.transImage = CounterFlight.loadImage("/trans.png");
                         }
-                        if (a < 100) {
-                            a++;
+                        if (tileCount < 100) {
+                            tileCount++;
                             continue;
                         }
 
@@ -855,7 +854,7 @@ public class MainMenu
 
         if (this.screenState == 5) {
             if (!this.overlayDrawn) {
-                int a = 0;
+                int tileCount = 0;
                 for (int y = 0; y < 10; y++) {
                     for (int x = 0; x < 10; x++) {
                         if (this.transImage != null) {
@@ -863,8 +862,8 @@ public class MainMenu
                         } else {
                             this.transImage = CounterFlight.loadImage("/trans.png");
                         }
-                        if (a < 100) {
-                            a++;
+                        if (tileCount < 100) {
+                            tileCount++;
                             continue;
                         }
                         this.overlayDrawn = true;
@@ -993,7 +992,7 @@ public class MainMenu
 
         if (this.screenState == 9) {
             if (!this.overlayDrawn) {
-                int a = 0;
+                int tileCount = 0;
                 for (int y = 0; y < 10; y++) {
                     for (int x = 0; x < 10; x++) {
                         if (this.transImage != null) {
@@ -1001,8 +1000,8 @@ public class MainMenu
                         } else {
                             this.transImage = CounterFlight.loadImage("/trans.png");
                         }
-                        if (a < 100) {
-                            a++;
+                        if (tileCount < 100) {
+                            tileCount++;
                             continue;
                         }
                         this.overlayDrawn = true;
@@ -1148,7 +1147,7 @@ public class MainMenu
 
         if (this.screenState == 21) {
             if (!this.overlayDrawn) {
-                int a = 0;
+                int tileCount = 0;
                 for (int y = 0; y < 10; y++) {
                     for (int x = 0; x < 10; x++) {
                         if (this.transImage != null) {
@@ -1156,8 +1155,8 @@ public class MainMenu
                         } else {
                             this.transImage = CounterFlight.loadImage("/trans.png");
                         }
-                        if (a < 100) {
-                            a++;
+                        if (tileCount < 100) {
+                            tileCount++;
                             continue;
                         }
                         this.overlayDrawn = true;
@@ -1207,7 +1206,7 @@ public class MainMenu
 
         if (this.screenState == 12) {
             if (!this.overlayDrawn) {
-                int a = 0;
+                int tileCount = 0;
                 for (int y = 0; y < 10; y++) {
                     for (int x = 0; x < 10; x++) {
                         if (this.transImage != null) {
@@ -1215,8 +1214,8 @@ public class MainMenu
                         } else {
                             this.transImage = CounterFlight.loadImage("/trans.png");
                         }
-                        if (a < 100) {
-                            a++;
+                        if (tileCount < 100) {
+                            tileCount++;
                             continue;
                         }
                         this.overlayDrawn = true;
@@ -2394,11 +2393,11 @@ public class MainMenu
     /**
      * Turns a missing class into an Error, so callers do not need to catch a checked exception.
      */
-    private static Class classForName(String s) {
+    private static Class classForName(String className) {
         try {
-            return Class.forName(s);
-        } catch (ClassNotFoundException classnotfoundexception) {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
         }
     }
 }
