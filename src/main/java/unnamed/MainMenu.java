@@ -177,9 +177,8 @@ public class MainMenu
         this.buttons[1] = new Button(CounterFlight.loadImage("/buttonDwn.png"), 11, 17);
         this.arrowButtons[0] = new Button(CounterFlight.loadImage("/arrow.png"), 18, 13);
         this.arrowButtons[1] = new Button(CounterFlight.loadImage("/arrow.png"), 18, 13);
-        // Transform 2 is Sprite.TRANS_MIRROR, which turns the same arrow image to point the other
-        // way.
-        this.arrowButtons[1].setTransform(2);
+        // The mirror turns the same arrow image to point the other way.
+        this.arrowButtons[1].setTransform(Sprite.TRANS_MIRROR);
         this.logoScreen = CounterFlight.loadImage("/logoscreen.jpg");
         // Both buttons sit 80 pixels below centre and 90 pixels either side of it. For a 240-wide
         // screen and a 40-wide button: 120 - (20+90) = 10 and 120 - (20-90) = 190.
@@ -692,8 +691,8 @@ public class MainMenu
                 this.arrowButtons[0].setVisible(false);
                 this.arrowButtons[1].setVisible(false);
                 this.animCounter += 1;
-                // Blinking prompt: visible for 3 frames, then hidden for 4, then the cycle
-                // restarts.
+                // Blinking prompt: visible for 3 frames, then hidden for 5, the last of which
+                // restarts the cycle.
                 if (this.animCounter < 4) {
                     this.activeFont.drawString(g, Translator.get(3), screenWidth / 2, GameCore.HEIGHT - 50, 17);
                 } else if (this.animCounter < 8) {
@@ -1240,7 +1239,7 @@ public class MainMenu
             g.setColor(16777215);
             this.activeFont.drawString(g, this.leftLabel, 10, screenHeight - 5, 36);
             this.activeFont.drawString(g, this.rightLabel, screenWidth - 10, screenHeight - 5, 40);
-        } else if (this.screenState == 13) {
+        } else if (this.screenState == SHOP) {
             if (this.shop != null) {
                 this.shop.render(g);
             }
@@ -1260,7 +1259,7 @@ public class MainMenu
             case 18:
                 this.tequilaApp.paint(g);
                 break;
-            case 19:
+            case HANDLETQPSCREAN3:
                 this.tequilaApp.paint(g);
                 break;
             case 20:
@@ -1336,7 +1335,7 @@ public class MainMenu
             }
         } else if (this.screenState == 14) {
             this.languageDialog.pointerPressed(x, y);
-        } else if ((this.screenState == 13) && (!this.inputLocked)) {
+        } else if ((this.screenState == SHOP) && (!this.inputLocked)) {
             this.shop.pointerPressed(x, y);
         }
 
@@ -1566,7 +1565,7 @@ public class MainMenu
                     this.tequilaApp.pointerPressed(x, y);
                 }
                 break;
-            case 19:
+            case HANDLETQPSCREAN3:
                 this.tequilaApp.pointerPressed(x, y);
                 break;
             case 20:
@@ -1734,7 +1733,7 @@ public class MainMenu
         switch (this.screenState) {
             case 17:
             case 18:
-            case 19:
+            case HANDLETQPSCREAN3:
             case 20:
                 this.tequilaApp.pointerReleased(x, y);
         }
@@ -1754,7 +1753,7 @@ public class MainMenu
         switch (this.screenState) {
             case 17:
             case 18:
-            case 19:
+            case HANDLETQPSCREAN3:
             case 20:
                 this.tequilaApp.keyActionReleased(mapKeyCode(keyCode));
         }
@@ -1835,7 +1834,7 @@ public class MainMenu
     public void keyPressed(int keyCode) {
         int action = getGameAction(keyCode);
 
-        if ((this.screenState == 13) && (!this.inputLocked)) {
+        if ((this.screenState == SHOP) && (!this.inputLocked)) {
             this.shop.keyPressed(keyCode);
         }
         if ((action == Canvas.FIRE)
@@ -2211,7 +2210,7 @@ public class MainMenu
                     this.tequilaApp.keyActionPressed(mapKeyCode(keyCode));
                 }
                 break;
-            case 19:
+            case HANDLETQPSCREAN3:
             case 20:
                 this.tequilaApp.keyActionPressed(mapKeyCode(keyCode));
         }
@@ -2322,7 +2321,7 @@ public class MainMenu
             case 17:
                 this.screenState = 15;
                 break;
-            case 19:
+            case HANDLETQPSCREAN3:
                 if (this.previousScreen == 9) {
                     this.screenState = 9;
                 } else {
