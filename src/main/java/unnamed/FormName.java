@@ -12,16 +12,16 @@ import javax.microedition.lcdui.TextField;
 public class FormName extends Form
         implements CommandListener {
 
-    public FormName(String s, CounterFlight miniJeLast8, TequilaPlanetApplication TequilaPlanetapp) {
-        super(s);
-        game = miniJeLast8;
-        app = TequilaPlanetapp;
+    public FormName(String title, CounterFlight midlet, TequilaPlanetApplication tequilaApp) {
+        super(title);
+        game = midlet;
+        app = tequilaApp;
         info = new StringItem("Info", "Please set your Nick Name");
-        // Constraint 0x200000 is TextField.NON_PREDICTIVE. The length is capped at 20.
-        nickField = new TextField("Nick Name", "", 20, 0x200000);
+        // The length is capped at 20.
+        nickField = new TextField("Nick Name", "", 20, TextField.INITIAL_CAPS_SENTENCE);
         append(info);
-        okCommand = new Command("Ok", 4, 0);
-        backCommand = new Command("Back", 7, 0);
+        okCommand = new Command("Ok", Command.OK, 0);
+        backCommand = new Command("Back", Command.EXIT, 0);
         append(nickField);
         setCommandListener(this);
         addCommand(okCommand);
@@ -30,7 +30,7 @@ public class FormName extends Form
     }
 
     public void commandAction(Command command, Displayable displayable) {
-        // Back is created with type 7, Command.EXIT, so the second branch handles Back.
+        // Back is created with type Command.EXIT, so the second branch handles Back.
         if (command.getCommandType() == Command.OK) {
 
             // An empty nick keeps the form open and shows the message instead.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 public class LanguageDialog {
@@ -18,42 +19,42 @@ public class LanguageDialog {
 
     /**
      * Rows are 40 px apart, starting at HEIGHT/2 - 80. Presses between HEIGHT/2 - 70 and HEIGHT/2
-     * + 110 pick row (j - (HEIGHT/2 - 80)) / 40. The bound check keeps it below languages.length.
+     * + 110 pick row (y - (HEIGHT/2 - 80)) / 40. The bound check keeps it below languages.length.
      */
-    public void pointerPressed(int i, int j) {
-        int k;
-        if (j > GameCore.HEIGHT / 2 - 70
-                && j < (GameCore.HEIGHT / 2 - 110) + 220
-                && (k = (j - (GameCore.HEIGHT / 2 - 80)) / 40) < languages.length) {
-            selected = k;
+    public void pointerPressed(int x, int y) {
+        int row;
+        if (y > GameCore.HEIGHT / 2 - 70
+                && y < (GameCore.HEIGHT / 2 - 110) + 220
+                && (row = (y - (GameCore.HEIGHT / 2 - 80)) / 40) < languages.length) {
+            selected = row;
         }
     }
 
     /**
      * Any release applies the current selection, even if the press fell outside the list.
      */
-    public void pointerReleased(int i, int j) {
+    public void pointerReleased(int x, int y) {
         if (selected < languages.length) {
             menu.setLanguage(selected);
         }
     }
 
-    public void keyPressed(int i) {
+    public void keyPressed(int keyCode) {
     }
 
     // Raw key codes and game actions for down, up and fire
-    public void keyReleased(int i) {
+    public void keyReleased(int keyCode) {
         // The down branch matches raw key -2, '8', 'b' and game action 6. The up branch matches
         // -1, '2', 't' and action 1. The select branch matches -5, '5', 'g' and -8.
-        if (i == -2 || i == 56 || i == 98 || i == 6) {
+        if (keyCode == -2 || keyCode == Canvas.KEY_NUM8 || keyCode == 98 || keyCode == 6) {
             if (selected < languages.length - 1) {
                 selected++;
             }
-        } else if (i == -1 || i == 50 || i == 116 || i == 1) {
+        } else if (keyCode == -1 || keyCode == Canvas.KEY_NUM2 || keyCode == 116 || keyCode == 1) {
             if (selected > 0) {
                 selected--;
             }
-        } else if (i == -5 || i == 53 || i == 103 || i == -8) {
+        } else if (keyCode == -5 || keyCode == Canvas.KEY_NUM5 || keyCode == 103 || keyCode == -8) {
             menu.setLanguage(selected);
         }
     }
