@@ -577,11 +577,11 @@ public class MainMenu
                     // position 25. The last page (page 2, entries 20 to 29) therefore leaves rows
                     // 26 to 30 blank.
                     if (entry < leaderboards[i].getRanks().length) {
-                        this.activeFont.drawString(g, String.valueOf(String.valueOf(new StringBuffer().append(leaderboards[i].getRanks()[entry]).append(". ").append(leaderboards[i].getNicknames()[entry]))), GameCore.WIDTH / 2 - this.imgCredit.getWidth() / 2 + 15, GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + 10 + (entry - start) * 13, 20);
+                        this.activeFont.drawString(g, leaderboards[i].getRanks()[entry] + ". " + leaderboards[i].getNicknames()[entry], GameCore.WIDTH / 2 - this.imgCredit.getWidth() / 2 + 15, GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + 10 + (entry - start) * 13, 20);
 
-                        this.activeFont.drawString(g, String.valueOf(String.valueOf(new StringBuffer().append(leaderboards[i].getScores()[entry]))), GameCore.WIDTH / 2 - this.imgCredit.getWidth() / 2 + 150, GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + 10 + (entry - start) * 13, 20);
+                        this.activeFont.drawString(g, String.valueOf(leaderboards[i].getScores()[entry]), GameCore.WIDTH / 2 - this.imgCredit.getWidth() / 2 + 150, GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + 10 + (entry - start) * 13, 20);
                     } else if (entry < 25) {
-                        this.activeFont.drawString(g, String.valueOf(String.valueOf(new StringBuffer().append(entry + 1).append(". ------ "))), GameCore.WIDTH / 2 - this.imgCredit.getWidth() / 2 + 15, GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + 10 + (entry - start) * 13, 20);
+                        this.activeFont.drawString(g, (entry + 1) + ". ------ ", GameCore.WIDTH / 2 - this.imgCredit.getWidth() / 2 + 15, GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + 10 + (entry - start) * 13, 20);
                     }
                 }
             }
@@ -882,10 +882,10 @@ public class MainMenu
                 g.setColor(16358684);
 
                 String[] texts = ResourceManager.split(Translator.get(19), "#");
-                this.activeFont.drawString(g, String.valueOf(String.valueOf(new StringBuffer().append(texts[0]).append(" 1 ").append(texts[1]).append(" 2"))), GameCore.WIDTH / 2, GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + this.imgCredit.getHeight() + 5, 5);
+                this.activeFont.drawString(g, texts[0] + " 1 " + texts[1] + " 2", GameCore.WIDTH / 2, GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + this.imgCredit.getHeight() + 5, 5);
 
                 g.setColor(16777215);
-                this.activeFont.drawString(g, String.valueOf(String.valueOf(new StringBuffer().append(Translator.get(16)).append(" ").append(this.midlet.getAppProperty("MIDlet-Version")))), screenWidth / 2, screenHeight / 2 - 55, 17);
+                this.activeFont.drawString(g, Translator.get(16) + " " + this.midlet.getAppProperty("MIDlet-Version"), screenWidth / 2, screenHeight / 2 - 55, 17);
                 this.activeFont.drawString(g, "-----------Programmers-----------", screenWidth / 2, screenHeight / 2 - 39, 17);
                 this.activeFont.drawString(g, "Alex Carter", screenWidth / 2, screenHeight / 2 - 27, 17);
                 this.activeFont.drawString(g, "Jamie Lin", screenWidth / 2, screenHeight / 2 - 15, 17);
@@ -911,7 +911,7 @@ public class MainMenu
 
                 g.setColor(16358684);
 
-                this.activeFont.drawString(g, String.valueOf(String.valueOf(new StringBuffer().append(texts[0]).append(" 2 ").append(texts[1]).append(" 2"))), GameCore.WIDTH / 2, GameCore.HEIGHT / 2 - this.popupImage.getHeight() / 2 + this.popupImage.getHeight() + 15, 5);
+                this.activeFont.drawString(g, texts[0] + " 2 " + texts[1] + " 2", GameCore.WIDTH / 2, GameCore.HEIGHT / 2 - this.popupImage.getHeight() / 2 + this.popupImage.getHeight() + 15, 5);
             }
 
             g.setColor(16777215);
@@ -940,9 +940,9 @@ public class MainMenu
             if (this.imgCredit != null) {
                 g.drawImage(this.imgCredit, GameCore.WIDTH / 2 - this.imgCredit.getWidth() / 2, GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2, 20);
             }
-            this.activeFont.drawString(g, String.valueOf(String.valueOf(new StringBuffer().append(Translator.get(11)).append(" : ").append(ResourceManager.score))), GameCore.WIDTH / 2, GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + (this.imgCredit.getHeight() / 2 - 30), 17);
-            this.activeFont.drawString(g, String.valueOf(String.valueOf(new StringBuffer().append(Translator.get(40)).append(" : ").append(ResourceManager.musuhMati))), GameCore.WIDTH / 2, GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + (this.imgCredit.getHeight() / 2 - 5), 17);
-            this.activeFont.drawString(g, String.valueOf(String.valueOf(new StringBuffer().append(Translator.get(12)).append(" : ").append(ResourceManager.hiScore))), GameCore.WIDTH / 2, GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + (this.imgCredit.getHeight() / 2 + 20), 17);
+            this.activeFont.drawString(g, Translator.get(11) + " : " + ResourceManager.score, GameCore.WIDTH / 2, GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + (this.imgCredit.getHeight() / 2 - 30), 17);
+            this.activeFont.drawString(g, Translator.get(40) + " : " + ResourceManager.musuhMati, GameCore.WIDTH / 2, GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + (this.imgCredit.getHeight() / 2 - 5), 17);
+            this.activeFont.drawString(g, Translator.get(12) + " : " + ResourceManager.hiScore, GameCore.WIDTH / 2, GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + (this.imgCredit.getHeight() / 2 + 20), 17);
             this.rightLabel = okLabel;
             g.setFont(this.fMed);
             this.activeFont.drawString(g, this.rightLabel, screenWidth - 10, screenHeight - 5, 40);
@@ -976,8 +976,8 @@ public class MainMenu
             if (this.imgCredit != null) {
                 g.drawImage(this.imgCredit, GameCore.WIDTH / 2 - this.imgCredit.getWidth() / 2, GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2, 20);
             }
-            this.activeFont.drawString(g, String.valueOf(String.valueOf(new StringBuffer().append(Translator.get(11)).append(" ").append(ResourceManager.score))), GameCore.WIDTH / 2, GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + (this.imgCredit.getHeight() / 2 - 50), 17);
-            this.activeFont.drawString(g, String.valueOf(String.valueOf(new StringBuffer().append(Translator.get(39)).append(" ").append(Ship.COIN))), GameCore.WIDTH / 2, GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + (this.imgCredit.getHeight() / 2 - 25), 17);
+            this.activeFont.drawString(g, Translator.get(11) + " " + ResourceManager.score, GameCore.WIDTH / 2, GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + (this.imgCredit.getHeight() / 2 - 50), 17);
+            this.activeFont.drawString(g, Translator.get(39) + " " + Ship.COIN, GameCore.WIDTH / 2, GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + (this.imgCredit.getHeight() / 2 - 25), 17);
             this.utilFont.write(g, Translator.get(41), GameCore.WIDTH / 2, GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + (this.imgCredit.getHeight() / 2 + 25), 220, this.activeFont, 17);
 
             // Game over puts the menu cursor on item 1 for the return to state 2.
@@ -1025,7 +1025,7 @@ public class MainMenu
                 // jetNames and unlockPrices are indexed by cFrame - 2. cFrame 2 gives index 0
                 // and 3 gives index 1. cFrame 1 would give -1, so this stage must only be entered
                 // for jets 2 and 3.
-                this.utilFont.write(g, String.valueOf(String.valueOf(new StringBuffer().append(this.purchaseTexts[0]).append(" ").append(this.jetNames[(this.cFrame - 2)]).append(" ").append(this.purchaseTexts[1]).append(" ").append(this.unlockPrices[(this.cFrame - 2)]).append(" coins"))), GameCore.WIDTH / 2 - 90 + 10, GameCore.HEIGHT / 2 - 85 + 30, 170, this.bitmapFont, 20);
+                this.utilFont.write(g, this.purchaseTexts[0] + " " + this.jetNames[(this.cFrame - 2)] + " " + this.purchaseTexts[1] + " " + this.unlockPrices[(this.cFrame - 2)] + " coins", GameCore.WIDTH / 2 - 90 + 10, GameCore.HEIGHT / 2 - 85 + 30, 170, this.bitmapFont, 20);
 
                 this.bitmapFont.drawString(g, this.purchaseTexts[2], GameCore.WIDTH / 2 - 90 + (90 - this.bitmapFont.stringWidth(this.purchaseTexts[2]) / 2), GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + 95, 20);
 
@@ -1045,9 +1045,9 @@ public class MainMenu
                 // The coin amount shown must match the one checkCountryCode selects in
                 // notifyPaymentStatus, except that this shows 10000 where the grant there is 5000.
                 if (checkCountryCode()) {
-                    this.utilFont.write(g, String.valueOf(String.valueOf(new StringBuffer().append(texts[0]).append(" 10000 ").append(texts[1]))), GameCore.WIDTH / 2 - 90 + 10, GameCore.HEIGHT / 2 - 85 + 30, 170, this.bitmapFont, 20);
+                    this.utilFont.write(g, texts[0] + " 10000 " + texts[1], GameCore.WIDTH / 2 - 90 + 10, GameCore.HEIGHT / 2 - 85 + 30, 170, this.bitmapFont, 20);
                 } else {
-                    this.utilFont.write(g, String.valueOf(String.valueOf(new StringBuffer().append(texts[0]).append(" 50000 ").append(texts[1]))), GameCore.WIDTH / 2 - 90 + 10, GameCore.HEIGHT / 2 - 85 + 30, 170, this.bitmapFont, 20);
+                    this.utilFont.write(g, texts[0] + " 50000 " + texts[1], GameCore.WIDTH / 2 - 90 + 10, GameCore.HEIGHT / 2 - 85 + 30, 170, this.bitmapFont, 20);
                 }
                 this.bitmapFont.drawString(g, this.purchaseTexts[2], GameCore.WIDTH / 2 - 90 + (90 - this.bitmapFont.stringWidth(this.purchaseTexts[2]) / 2), GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + 95, 20);
 
@@ -1099,11 +1099,11 @@ public class MainMenu
 
                     g.setColor(16777215);
                     g.setFont(this.fMed);
-                    this.activeFont.drawString(g, String.valueOf(String.valueOf(new StringBuffer().append(Translator.get(25)).append(": ").append(this.upgradeData.getSpeed()))), GameCore.WIDTH / 2 + 20, GameCore.HEIGHT / 2 - 85, 20);
-                    this.activeFont.drawString(g, String.valueOf(String.valueOf(new StringBuffer().append(Translator.get(26)).append(": ").append(this.upgradeData.getAttack()))), GameCore.WIDTH / 2 + 20, GameCore.HEIGHT / 2 - 65, 20);
-                    this.activeFont.drawString(g, String.valueOf(String.valueOf(new StringBuffer().append(Translator.get(27)).append(": ").append(this.upgradeData.getdefense()))), GameCore.WIDTH / 2 + 20, GameCore.HEIGHT / 2 - 45, 20);
-                    this.activeFont.drawString(g, String.valueOf(String.valueOf(new StringBuffer().append("Level: ").append(Ship.LEVEL))), GameCore.WIDTH / 2 - 30, GameCore.HEIGHT / 2 - 80, 20);
-                    this.activeFont.drawString(g, String.valueOf(String.valueOf(new StringBuffer().append("[").append(Translator.get(Translator.getSize() - 1)).append("]"))), GameCore.WIDTH / 2, GameCore.HEIGHT / 2 + 65, 17);
+                    this.activeFont.drawString(g, Translator.get(25) + ": " + this.upgradeData.getSpeed(), GameCore.WIDTH / 2 + 20, GameCore.HEIGHT / 2 - 85, 20);
+                    this.activeFont.drawString(g, Translator.get(26) + ": " + this.upgradeData.getAttack(), GameCore.WIDTH / 2 + 20, GameCore.HEIGHT / 2 - 65, 20);
+                    this.activeFont.drawString(g, Translator.get(27) + ": " + this.upgradeData.getdefense(), GameCore.WIDTH / 2 + 20, GameCore.HEIGHT / 2 - 45, 20);
+                    this.activeFont.drawString(g, "Level: " + Ship.LEVEL, GameCore.WIDTH / 2 - 30, GameCore.HEIGHT / 2 - 80, 20);
+                    this.activeFont.drawString(g, "[" + Translator.get(Translator.getSize() - 1) + "]", GameCore.WIDTH / 2, GameCore.HEIGHT / 2 + 65, 17);
                 } else if (this.stateSelect == 2) {
                     Ship.LEVEL = this.shiplv[1];
                     this.upgradeData.getStatsInformation(2, Ship.LEVEL);
@@ -1112,15 +1112,15 @@ public class MainMenu
                     Ship.MOVE = this.upgradeData.getSpeed();
                     g.setColor(16777215);
                     g.setFont(this.fMed);
-                    this.activeFont.drawString(g, String.valueOf(String.valueOf(new StringBuffer().append(Translator.get(25)).append(": ").append(this.upgradeData.getSpeed()))), GameCore.WIDTH / 2 + 20, GameCore.HEIGHT / 2 - 85, 20);
-                    this.activeFont.drawString(g, String.valueOf(String.valueOf(new StringBuffer().append(Translator.get(26)).append(": ").append(this.upgradeData.getAttack()))), GameCore.WIDTH / 2 + 20, GameCore.HEIGHT / 2 - 65, 20);
-                    this.activeFont.drawString(g, String.valueOf(String.valueOf(new StringBuffer().append(Translator.get(27)).append(": ").append(this.upgradeData.getdefense()))), GameCore.WIDTH / 2 + 20, GameCore.HEIGHT / 2 - 45, 20);
-                    this.activeFont.drawString(g, String.valueOf(String.valueOf(new StringBuffer().append("Level: ").append(Ship.LEVEL))), GameCore.WIDTH / 2 - 30, GameCore.HEIGHT / 2 - 80, 20);
+                    this.activeFont.drawString(g, Translator.get(25) + ": " + this.upgradeData.getSpeed(), GameCore.WIDTH / 2 + 20, GameCore.HEIGHT / 2 - 85, 20);
+                    this.activeFont.drawString(g, Translator.get(26) + ": " + this.upgradeData.getAttack(), GameCore.WIDTH / 2 + 20, GameCore.HEIGHT / 2 - 65, 20);
+                    this.activeFont.drawString(g, Translator.get(27) + ": " + this.upgradeData.getdefense(), GameCore.WIDTH / 2 + 20, GameCore.HEIGHT / 2 - 45, 20);
+                    this.activeFont.drawString(g, "Level: " + Ship.LEVEL, GameCore.WIDTH / 2 - 30, GameCore.HEIGHT / 2 - 80, 20);
                     // isUnlock is 0-based, so jet 2 reads index 1.
                     if (!ResourceManager.isUnlock[(this.stateSelect - 1)]) {
-                        this.activeFont.drawString(g, String.valueOf(String.valueOf(new StringBuffer().append("[").append(Translator.get(60)).append("]"))), GameCore.WIDTH / 2, GameCore.HEIGHT / 2 + 65, 17);
+                        this.activeFont.drawString(g, "[" + Translator.get(60) + "]", GameCore.WIDTH / 2, GameCore.HEIGHT / 2 + 65, 17);
                     } else {
-                        this.activeFont.drawString(g, String.valueOf(String.valueOf(new StringBuffer().append("[").append(Translator.get(Translator.getSize() - 1)).append("]"))), GameCore.WIDTH / 2, GameCore.HEIGHT / 2 + 65, 17);
+                        this.activeFont.drawString(g, "[" + Translator.get(Translator.getSize() - 1) + "]", GameCore.WIDTH / 2, GameCore.HEIGHT / 2 + 65, 17);
                     }
                 } else if (this.stateSelect == 3) {
                     Ship.LEVEL = this.shiplv[2];
@@ -1130,14 +1130,14 @@ public class MainMenu
                     Ship.MOVE = this.upgradeData.getSpeed();
                     g.setColor(16777215);
                     g.setFont(this.fMed);
-                    this.activeFont.drawString(g, String.valueOf(String.valueOf(new StringBuffer().append(Translator.get(25)).append(": ").append(this.upgradeData.getSpeed()))), GameCore.WIDTH / 2 + 20, GameCore.HEIGHT / 2 - 85, 20);
-                    this.activeFont.drawString(g, String.valueOf(String.valueOf(new StringBuffer().append(Translator.get(26)).append(": ").append(this.upgradeData.getAttack()))), GameCore.WIDTH / 2 + 20, GameCore.HEIGHT / 2 - 65, 20);
-                    this.activeFont.drawString(g, String.valueOf(String.valueOf(new StringBuffer().append(Translator.get(27)).append(": ").append(this.upgradeData.getdefense()))), GameCore.WIDTH / 2 + 20, GameCore.HEIGHT / 2 - 45, 20);
-                    this.activeFont.drawString(g, String.valueOf(String.valueOf(new StringBuffer().append("Level: ").append(Ship.LEVEL))), GameCore.WIDTH / 2 - 30, GameCore.HEIGHT / 2 - 80, 20);
+                    this.activeFont.drawString(g, Translator.get(25) + ": " + this.upgradeData.getSpeed(), GameCore.WIDTH / 2 + 20, GameCore.HEIGHT / 2 - 85, 20);
+                    this.activeFont.drawString(g, Translator.get(26) + ": " + this.upgradeData.getAttack(), GameCore.WIDTH / 2 + 20, GameCore.HEIGHT / 2 - 65, 20);
+                    this.activeFont.drawString(g, Translator.get(27) + ": " + this.upgradeData.getdefense(), GameCore.WIDTH / 2 + 20, GameCore.HEIGHT / 2 - 45, 20);
+                    this.activeFont.drawString(g, "Level: " + Ship.LEVEL, GameCore.WIDTH / 2 - 30, GameCore.HEIGHT / 2 - 80, 20);
                     if (!ResourceManager.isUnlock[(this.stateSelect - 1)]) {
-                        this.activeFont.drawString(g, String.valueOf(String.valueOf(new StringBuffer().append("[").append(Translator.get(60)).append("]"))), GameCore.WIDTH / 2, GameCore.HEIGHT / 2 + 65, 17);
+                        this.activeFont.drawString(g, "[" + Translator.get(60) + "]", GameCore.WIDTH / 2, GameCore.HEIGHT / 2 + 65, 17);
                     } else {
-                        this.activeFont.drawString(g, String.valueOf(String.valueOf(new StringBuffer().append("[").append(Translator.get(Translator.getSize() - 1)).append("]"))), GameCore.WIDTH / 2, GameCore.HEIGHT / 2 + 65, 17);
+                        this.activeFont.drawString(g, "[" + Translator.get(Translator.getSize() - 1) + "]", GameCore.WIDTH / 2, GameCore.HEIGHT / 2 + 65, 17);
                     }
                 }
                 this.layers.paint(g, 0, 0);
@@ -1176,7 +1176,7 @@ public class MainMenu
                 g.drawImage(this.imgCredit, GameCore.WIDTH / 2 - this.imgCredit.getWidth() / 2, GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2, 20);
             }
             g.setColor(16777215);
-            this.utilFont.write(g, String.valueOf(String.valueOf(new StringBuffer().append(texts[0]).append(" ").append(this.dailyRewardCoins).append(" ").append(texts[1]))), screenWidth / 2, screenHeight / 2 - 13, 200, this.activeFont, 17);
+            this.utilFont.write(g, texts[0] + " " + this.dailyRewardCoins + " " + texts[1], screenWidth / 2, screenHeight / 2 - 13, 200, this.activeFont, 17);
 
             this.activeFont.drawString(g, this.rightLabel, screenWidth - 10, screenHeight - 5, 40);
         }
@@ -2228,7 +2228,7 @@ public class MainMenu
         g.setColor(16777215);
 
 
-        this.utilFont.write(g, String.valueOf(String.valueOf(new StringBuffer().append(texts[0]).append(" ").append(ResourceManager.score).append(" ").append(texts[1]))), GameCore.WIDTH / 2 - this.imgCredit.getWidth() / 2 + 30, GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + 20, 200, this.bitmapFont, 20);
+        this.utilFont.write(g, texts[0] + " " + ResourceManager.score + " " + texts[1], GameCore.WIDTH / 2 - this.imgCredit.getWidth() / 2 + 30, GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + 20, 200, this.bitmapFont, 20);
 
         this.utilFont.write(g, Translator.get(56), GameCore.WIDTH / 2 - this.imgCredit.getWidth() / 2 + 120, GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + 80, 200, this.bitmapFont, 17);
 
