@@ -45,12 +45,12 @@ public class Shop {
 	private String languageMenu[] = new String[] { "/textmenu-id.png", "/textmenu-en.png", 
 			"/textmenu-gr.png", "/textmenu-spain.png", "/textmenu-pr.png"};
 	private int lastJetID = 0;
-	private Sprite sprMainMenu;
+	private Sprite sprTitle;
 
-	public Shop(CounterFlight midlet, BitmapFont font1, UtilFont textWriter) {
+	public Shop(CounterFlight midlet, BitmapFont font, UtilFont textWriter) {
 
 		this.game = midlet;
-		this.font = font1;
+		this.font = font;
 		this.textWriter = textWriter;
 		this.smallFont = font.getFont(1);
 
@@ -121,12 +121,12 @@ public class Shop {
 			Ship.COIN -= upgrade.getPoint();
 			Ship.LEVEL += 1;
 			upgrade.getStatsInformation(ResourceManager.jetPlayer, Ship.LEVEL);
-			this.attManual = this.upgrade.getAttack();
-			this.defManual = this.upgrade.getdefense();
-			this.speedManual = this.upgrade.getSpeed();
-			Ship.ATT = this.attManual;
-			Ship.DEF = this.defManual;
-			Ship.MOVE = this.speedManual;
+			this.attCurrent = this.upgrade.getAttack();
+			this.defCurrent = this.upgrade.getdefense();
+			this.speedCurrent = this.upgrade.getSpeed();
+			Ship.ATT = this.attCurrent;
+			Ship.DEF = this.defCurrent;
+			Ship.MOVE = this.speedCurrent;
 			// This second call must stay after the copies into Ship. Otherwise Ship would get the
 			// preview stats instead of the current ones.
 			upgrade.getStatsInformation(ResourceManager.jetPlayer, Ship.LEVEL + 1);
@@ -217,7 +217,7 @@ public class Shop {
 		}
 	}
 
-	private int attManual, defManual, speedManual;
+	private int attCurrent, defCurrent, speedCurrent;
 
 	/**
 	 * Maps the cursor to a slot as row * 2 + column. For example, row 2, column 1 gives slot 5.
@@ -230,9 +230,9 @@ public class Shop {
 		indexItem = rowItem * 2 + columnItem;
 		this.upgrade.getStatsInformation(ResourceManager.jetPlayer, Ship.LEVEL);
 
-		this.attManual = this.upgrade.getAttack();
-		this.defManual = this.upgrade.getdefense();
-		this.speedManual = this.upgrade.getSpeed();
+		this.attCurrent = this.upgrade.getAttack();
+		this.defCurrent = this.upgrade.getdefense();
+		this.speedCurrent = this.upgrade.getSpeed();
 		upgrade.getStatsInformation(ResourceManager.jetPlayer, Ship.LEVEL + 1);
 		selectstate = 0;
 		// While the info panel is shown, a select press only closes it.
@@ -439,7 +439,7 @@ public class Shop {
 
 	/**
 	 * The loop nulls all 8 sprites and leaves indexSpr at 7. contentImages, tiledImage,
-	 * contentAttImages and sprMainMenu are not cleared here.
+	 * contentAttImages and sprTitle are not cleared here.
 	 */
 	public void dispose() {
 		shipImageSelection = null;
@@ -479,13 +479,13 @@ public class Shop {
 		
 		// The title sprite is built once, on first render, from the language at that moment. Later
 		// language changes do not reload it.
-		if(sprMainMenu == null) {
-			sprMainMenu = new Sprite(CounterFlight.loadImage("/titleImg" + languageMenu[Translator.getIndexLanguage()]), 208, 28);
+		if(sprTitle == null) {
+			sprTitle = new Sprite(CounterFlight.loadImage("/titleImg" + languageMenu[Translator.getIndexLanguage()]), 208, 28);
 		}
 
-		sprMainMenu.setPosition(GameCore.WIDTH / 2 - sprMainMenu.getWidth() / 2, GameCore.HEIGHT / 2 - 130);
-		sprMainMenu.setFrame(6);
-		sprMainMenu.paint(g);
+		sprTitle.setPosition(GameCore.WIDTH / 2 - sprTitle.getWidth() / 2, GameCore.HEIGHT / 2 - 130);
+		sprTitle.setFrame(6);
+		sprTitle.paint(g);
 
 		g.drawImage(storeBg, GameCore.WIDTH / 2 - storeBg.getWidth() / 2,
 				GameCore.HEIGHT / 2 - storeBg.getHeight() / 2 + 16, Graphics.TOP
@@ -736,15 +736,15 @@ public class Shop {
 					font.drawString(g, values_ship[3] + " : ",
 							GameCore.WIDTH / 2 - 90 + 80, GameCore.HEIGHT
 									/ 2 - 70 + 49, Graphics.TOP | Graphics.LEFT);
-					font.drawString(g, new StringBuffer().append(this.attManual)
+					font.drawString(g, new StringBuffer().append(this.attCurrent)
 				            .toString(), GameCore.WIDTH / 2 - 90 + 160,
 							GameCore.HEIGHT / 2 - 70 + 25, Graphics.TOP
 									| Graphics.LEFT);
-					font.drawString(g, new StringBuffer().append(this.defManual)
+					font.drawString(g, new StringBuffer().append(this.defCurrent)
 				            .toString(), GameCore.WIDTH / 2 - 90 + 160,
 							GameCore.HEIGHT / 2 - 70 + 37, Graphics.TOP
 									| Graphics.LEFT);
-					font.drawString(g, new StringBuffer().append(this.speedManual)
+					font.drawString(g, new StringBuffer().append(this.speedCurrent)
 				            .toString(), GameCore.WIDTH / 2 - 90 + 160,
 							GameCore.HEIGHT / 2 - 70 + 49, Graphics.TOP
 									| Graphics.LEFT);
@@ -873,14 +873,14 @@ public class Shop {
 					// draw text
 					g.setColor(0xffffff);
 
-					// For slot 1, valueInt selects tariff entry 1. For slot 2 it stays 0.
-					int valueInt = 0;
+					// For slot 1, tariffIndex selects tariff entry 1. For slot 2 it stays 0.
+					int tariffIndex = 0;
 					if (indexItem == 1)
-						valueInt = 1;
+						tariffIndex = 1;
 					if (indexItem > 0 && indexItem < 3) {
 						textWriter.write(g, textPurchase[0] + " "
 								+ itemsName[indexItem] + " " + textPurchase[1] + " "
-								+ game.getTequilaInstance().getCurrency() + " " + game.getTequilaInstance().getVirtualGoodDetails()[valueInt].getTariff(),
+								+ game.getTequilaInstance().getCurrency() + " " + game.getTequilaInstance().getVirtualGoodDetails()[tariffIndex].getTariff(),
 								GameCore.WIDTH / 2 - 90 + 10,
 								GameCore.HEIGHT / 2 - 85 + 30, 170, font,
 								Graphics.TOP | Graphics.LEFT);
