@@ -102,7 +102,7 @@ public class MainMenu
     int languageIndex;
     TequilaPlanetApplication tequilaApp;
     private int dailyRewardCoins;
-    private String[] jetNames;
+    private String[] itemNames;
     private String[] purchaseTexts;
     private int[] unlockPrices;
     private int buttonIndex;
@@ -142,7 +142,7 @@ public class MainMenu
         this.titleImages = new String[]{"/textmenu-id.png", "/textmenu-en.png", "/textmenu-gr.png", "/textmenu-spain.png", "/textmenu-pr.png"};
         this.paymentType = 0;
         this.buyItemId = 0;
-        this.jetNames = new String[2];
+        this.itemNames = new String[2];
         this.unlockPrices = new int[]{50000, 65000};
         this.purchaseStage = 0;
         this.previousScreen = 0;
@@ -247,8 +247,8 @@ public class MainMenu
             this.screenState = 17;
             this.tequilaApp.showAdvertisementDialog();
         }
-        this.jetNames[0] = Translator.get(29);
-        this.jetNames[1] = Translator.get(30);
+        this.itemNames[0] = Translator.get(29);
+        this.itemNames[1] = Translator.get(30);
         // purchaseTexts needs at least three "#"-separated parts, because the unlock dialog reads
         // purchaseTexts[2].
         this.purchaseTexts = ResourceManager.split(Translator.get(34), "#");
@@ -1022,10 +1022,10 @@ public class MainMenu
                 g.fillRect(GameCore.WIDTH / 2 - 90, GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + 90 + this.buttonIndex * 30, 180, 30);
                 g.setColor(16777215);
 
-                // jetNames and unlockPrices are indexed by cFrame - 2. cFrame 2 gives index 0
+                // itemNames and unlockPrices are indexed by cFrame - 2. cFrame 2 gives index 0
                 // and 3 gives index 1. cFrame 1 would give -1, so this stage must only be entered
                 // for jets 2 and 3.
-                this.utilFont.write(g, this.purchaseTexts[0] + " " + this.jetNames[(this.cFrame - 2)] + " " + this.purchaseTexts[1] + " " + this.unlockPrices[(this.cFrame - 2)] + " coins", GameCore.WIDTH / 2 - 90 + 10, GameCore.HEIGHT / 2 - 85 + 30, 170, this.bitmapFont, 20);
+                this.utilFont.write(g, this.purchaseTexts[0] + " " + this.itemNames[(this.cFrame - 2)] + " " + this.purchaseTexts[1] + " " + this.unlockPrices[(this.cFrame - 2)] + " coins", GameCore.WIDTH / 2 - 90 + 10, GameCore.HEIGHT / 2 - 85 + 30, 170, this.bitmapFont, 20);
 
                 this.bitmapFont.drawString(g, this.purchaseTexts[2], GameCore.WIDTH / 2 - 90 + (90 - this.bitmapFont.stringWidth(this.purchaseTexts[2]) / 2), GameCore.HEIGHT / 2 - this.imgCredit.getHeight() / 2 + 95, 20);
 
