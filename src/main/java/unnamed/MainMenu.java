@@ -1411,7 +1411,7 @@ public class MainMenu
 
             if (this.screenState == 2) {
                 // Every menu item starts a transition. What happens afterwards depends on
-                // menuIndex, read when the transition ends.
+                // menuIndex, read by MenuUpdateTask once the halves have closed.
                 this.transitionHandled = false;
                 switch (this.menuIndex) {
                     case 0:

@@ -45,8 +45,8 @@ public class Translator {
         try {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
-            for (int n = in.read(buffer); n != -1; n = in.read(buffer)) {
-                bytes.write(buffer, 0, n);
+            for (int bytesRead = in.read(buffer); bytesRead != -1; bytesRead = in.read(buffer)) {
+                bytes.write(buffer, 0, bytesRead);
             }
             in.close();
             String text = new String(bytes.toByteArray(), "UTF-8");
