@@ -225,10 +225,10 @@ public class TestLoadImage extends Screen {
     // for  check status button bomb true or false
     private boolean blinkOn = false;
     // for shaking screen
-    private boolean gameOver = false;
-    private int introTimer;
-	private int bossState = 0;
-    private int lives = 2;
+    private boolean isShaking = false;
+    private int shakeTimer;
+	private int shakeOffset = 0;
+    private int shakeStep = 2;
     private Record hiscoreRecord = new Record();
     public int svHiscr;
     private Sprite bgSprite;
@@ -1614,28 +1614,28 @@ private void setupLevel2() {
 
 	public void shakelayer() {
 		// shake the layer back and forth while vibrating, for a limited number of frames
-		if (gameOver) {
+		if (isShaking) {
 			counterFlight.vibrate();
 
-			introTimer++;
-			// The shake lasts 28 frames. After that the offset and timer reset and gameOver is
+			shakeTimer++;
+			// The shake lasts 28 frames. After that the offset and timer reset and isShaking is
 			// cleared, so a new hit can start it again.
-			if (introTimer < 29) {
-				// The offset steps by lives each frame and wraps to -lives once it leaves -2..2.
-				// With lives 2 it runs 0, 2, 4→-2, 0, 2, 4→-2, which gives the back-and-forth
-				// shake. With lives 0 it never moves.
-				bossState = (bossState += lives);
-				if (bossState > 2) {
-					bossState = -lives;
+			if (shakeTimer < 29) {
+				// The offset steps by shakeStep each frame and wraps to -shakeStep once it leaves
+				// -2..2. With shakeStep 2 it runs 0, 2, 4→-2, 0, 2, 4→-2, which gives the
+				// back-and-forth shake. With shakeStep 0 it never moves.
+				shakeOffset += shakeStep;
+				if (shakeOffset > 2) {
+					shakeOffset = -shakeStep;
 				} else {
-					if (bossState < -2) {
-						bossState = -lives;
+					if (shakeOffset < -2) {
+						shakeOffset = -shakeStep;
 					}
 				}
 			} else {
-				bossState = 0;
-				introTimer = 0;
-				gameOver = false;
+				shakeOffset = 0;
+				shakeTimer = 0;
+				isShaking = false;
 			}
 		}
 	}
@@ -2107,9 +2107,8 @@ private void setupLevel2() {
 	
 	private void checkPlayerHit(Sprite enemyBul, Sprite bul) {
 		if (enemyBul.collidesWith(bul, true)) {
-			// Setting gameOver starts the screen shake in shakelayer(); it does not end the game
-			// here.
-			gameOver = true;
+			// Setting isShaking starts the screen shake in shakelayer().
+			isShaking = true;
 			// Being hit always drops the weapon back to fire state 1.
 			Ship.stateFire = 1;
 			// Each hit takes 30 - DEF from the bar. With DEF 10 the bar drops by 20, for example
@@ -2136,12 +2135,12 @@ private void setupLevel2() {
 	}
 
 	/**
-	 * Pixel-level collision test. A hit sets gameOver, sets Ship.stateFire to 1 and shrinks xBar
+	 * Pixel-level collision test. A hit sets isShaking, sets Ship.stateFire to 1 and shrinks xBar
 	 * by 10 - Ship.DEF, so a DEF of 4 costs 6 points of bar.
 	 */
 	private void handleCollision(Sprite ship, Sprite enemy) {
 		if (ship.collidesWith(enemy, true)) {
-			gameOver = true;
+			isShaking = true;
 			Ship.stateFire = 1;
 			xBar = xBar - (10 - Ship.DEF);
 			jetExplode.setPosition(ship.getX() + ship.getWidth() / 2
@@ -5092,9 +5091,9 @@ private void updateHeavyWave(){
                 // are also dereferenced below. All of them must be non-null by the time this
                 // draws.
                 if (cursorImage != null) {
-                    // bossState is used as the x origin of the layer view, so changing it scrolls
-                    // the whole map sideways.
-                    layerMan.paint(g, bossState, 0);
+                    // shakeOffset is used as the x origin of the layer view, so changing it
+                    // scrolls the whole map sideways.
+                    layerMan.paint(g, shakeOffset, 0);
                     g.setColor(0xffffff);
 
                     // Shows the ready text for the first 21 frames of state 0 (0 through 20). The
@@ -5187,7 +5186,7 @@ private void updateHeavyWave(){
                                     count = 0;
                                     countBos = 0;
                                     countTime = 0;
-                                    introTimer = 0;
+                                    shakeTimer = 0;
                                     countBulletEnemy = 0;
                                     countEnemyPesawat = 0;
                                     // A new LayerManager drops every layer the old one held,
