@@ -43,8 +43,8 @@ public class TestLoadImage extends Screen {
     /** Height of screen */
     // tinggi game
     public static int HEIGHT = 0;
-    // Boss fight phase counter: above 1400 first phase, 1..1400 second phase, 0 or less defeated
-    private int spawnTimer;
+    // Boss life: above 1400 first phase, 1..1400 second phase, 0 or less defeated
+    private int bossLife;
     private BitmapFont font;
     private BitmapFont bitmapFont;
     
@@ -779,7 +779,7 @@ private void setupLevel1() {
 					enemy3[k].setPositiongEnemy2(150, yPos3 * (k + 1));
 				}		
 			
-			spawnTimer = 2500;
+			bossLife = 2500;
 
 		count = 0;
 		countBos = 0;
@@ -881,7 +881,7 @@ private void setupLevel2() {
 				this.bullLaserRight[i].setPosition(0, -40);
 				
 			}
-			spawnTimer = 2500;
+			bossLife = 2500;
 
 		count = 0;
 		countBos = 0;
@@ -1006,7 +1006,7 @@ private void setupLevel2() {
         }
         
         // Reset state musuh dan status permainan
-        spawnTimer = 3000;
+        bossLife = 3000;
         // Chained assignment sets every counter, including countSpecial, to 0. Levels 1 and 2
         // leave countSpecial unchanged.
         count = countBos = countSpecial = countTime = countEnemyHit = countBulletEnemy = countEnemyPesawat = 0;
@@ -1130,9 +1130,9 @@ private void setupLevel2() {
             pelor7[i].setVisible(false);
             pelor8[i].setVisible(false);
         }
-        // The spawn timer rises with the level: 2500 for levels 1 and 2, 3000 for levels 3 and 4,
+        // The boss life rises with the level: 2500 for levels 1 and 2, 3000 for levels 3 and 4,
         // 4000 for level 5 and 5000 for level 6.
-        spawnTimer = 3000;
+        bossLife = 3000;
         // Atur ulang posisi pesawat dan item
         ship.setPosition(GameCore.WIDTH / 2 - ship.getWidth() / 2, HEIGHT - 75);
         items.setLocation(rand.nextInt(WIDTH) - 30, -50);
@@ -1239,7 +1239,7 @@ private void setupLevel2() {
             pelor7[i].setVisible(false);
             pelor8[i].setVisible(false);
         }
-        spawnTimer = 4000;
+        bossLife = 4000;
         // Atur ulang posisi pesawat dan item
         ship.setPosition(GameCore.WIDTH / 2 - ship.getWidth() / 2, HEIGHT - 75);
         items.setLocation(rand.nextInt(WIDTH) - 30, -50);
@@ -1343,7 +1343,7 @@ private void setupLevel2() {
             pelor7[i].setVisible(false);
             pelor8[i].setVisible(false);
         }
-        spawnTimer = 5000;
+        bossLife = 5000;
         // Atur ulang posisi pesawat dan item
         ship.setPosition(GameCore.WIDTH / 2 - ship.getWidth() / 2, HEIGHT - 75);
         items.setLocation(rand.nextInt(WIDTH) - 30, -50);
@@ -1740,15 +1740,15 @@ private void setupLevel2() {
 			if (ResourceManager.music) {try {boomPlayer.start();}catch (Exception e) {System.out.println("error explosion sound");}
 			}
 
-			// In fire state 4 a hit takes ATT - 2 from spawnTimer. While a bomb is active
+			// In fire state 4 a hit takes ATT - 2 from bossLife. While a bomb is active
 			// (blinkOn) it takes ATT + 10. Otherwise it takes plain ATT.
 			if (Ship.stateFire == 4) 
-				spawnTimer -= (Ship.ATT - 2);				
+				bossLife -= (Ship.ATT - 2);				
 			else {
 				if (blinkOn) 
-					spawnTimer -= (Ship.ATT + 10);
+					bossLife -= (Ship.ATT + 10);
 				else 
-					spawnTimer -= Ship.ATT;
+					bossLife -= Ship.ATT;
 			}
 		}
 	}
@@ -2163,7 +2163,7 @@ private void setupLevel2() {
 	}
 
 	/**
-	 * Runs each frame once spawnTimer has reached 0 or less. The boss rises 1 pixel per frame
+	 * Runs each frame once bossLife has reached 0 or less. The boss rises 1 pixel per frame
 	 * until its y drops below -128. Only then does it award 150 score and 30 coins, reset
 	 * positions and move to the next level.
 	 */
@@ -2357,13 +2357,13 @@ private void setupLevel2() {
 	
 	/**
 	 * Per-frame boss logic for this variant. The first phase runs while stateLife is 0, the second
-	 * while spawnTimer is in 1..1400, and the boss is cleared at 0 or below.
+	 * while bossLife is in 1..1400, and the boss is cleared at 0 or below.
 	 */
 	private void updateBossFight() {
 
 		if (sBEnemy2.showBoss == true) {
 			sBEnemy2.setVisible(true);
-			if (spawnTimer > 0 && sBEnemy2.stateLife == 0) {
+			if (bossLife > 0 && sBEnemy2.stateLife == 0) {
 
 				for (int i = 0; i < bulletCenter.length; i++) {
 					if (bulletCenter[i].isAppear()) {
@@ -2440,9 +2440,9 @@ private void setupLevel2() {
 			}
 			
 			// This can run in the same frame as the first-phase block above. That block does not
-			// change spawnTimer, and this one sets stateLife to 1, so the first phase ends from
+			// change bossLife, and this one sets stateLife to 1, so the first phase ends from
 			// the next frame on.
-			if (spawnTimer > 0 && spawnTimer <= 1400) {
+			if (bossLife > 0 && bossLife <= 1400) {
 
 				sBEnemy2.stateLife = 1;
 				sBEnemy2.patrol();
@@ -2572,7 +2572,7 @@ private void setupLevel2() {
 
 			// Zero or less means the boss is defeated, and the exit sequence in updateStage takes
 			// over.
-			if (spawnTimer <= 0) {
+			if (bossLife <= 0) {
 				updateStage();
 			}
 
@@ -2587,7 +2587,7 @@ private void setupLevel2() {
 
 		if (sBEnemy2.showBoss == true) {
 			sBEnemy2.setVisible(true);
-			if (spawnTimer > 0 && sBEnemy2.stateLife == 0) {
+			if (bossLife > 0 && sBEnemy2.stateLife == 0) {
 				sBEnemy2.patrol();
 				sBEnemy2.stateFire = 1;
 				if (sBEnemy2.showMinibos == false) {
@@ -2672,9 +2672,9 @@ private void setupLevel2() {
 
 		}
 
-		// This block sits outside the showBoss check, so it runs whenever spawnTimer is in 1..1400
+		// This block sits outside the showBoss check, so it runs whenever bossLife is in 1..1400
 		// whether or not the boss is shown.
-		if (spawnTimer > 0 && spawnTimer <= 1400) {
+		if (bossLife > 0 && bossLife <= 1400) {
 
 			sBEnemy2.stateLife = 1;
 			sBEnemy2.stateFire = 2;
@@ -2756,7 +2756,7 @@ private void setupLevel2() {
 		}
 		// Any exception from the exit sequence is printed and the frame goes on, so one bad frame
 		// does not stop the loop.
-		if (spawnTimer <= 0) {
+		if (bossLife <= 0) {
 			try {
 				updateStage();
 			} catch (Exception ae) {
@@ -2776,10 +2776,10 @@ private void setupLevel2() {
 			//stateFire boss 3 adalah state laser, jadi jika bukan 3 (bukan laser) diperbolehkan
 			//state bos normal saat dibuat
 			if (sBEnemy2.stateFire != 3) {
-				// While spawnTimer is positive and the boss is not in laser mode, it is forced
+				// While bossLife is positive and the boss is not in laser mode, it is forced
 				// back to mode 2 every frame. Mode 3 can therefore only be entered from case 2,
 				// when shootStateLaser runs down to zero.
-				if (spawnTimer > 0) {
+				if (bossLife > 0) {
 					//move boss
 					sBEnemy2.patrol();
 					//bos normal setelah laser selesai
@@ -2898,14 +2898,14 @@ private void setupLevel2() {
 			}
 			sBEnemy2.shootBos(0, countBos, 0,-8);
 			// Check if boss has finished moving
-			if (spawnTimer > 0 && spawnTimer <= 1400) {
+			if (bossLife > 0 && bossLife <= 1400) {
 				sBEnemy2.stateLife = 1;
 				sBEnemy2.animateExplosion();
 				sBEnemy2.patrol();			
 				sBEnemy2.setFrame(1);
 			}
 			// Update stage
-			if (spawnTimer <= 0) {
+			if (bossLife <= 0) {
 				try {
 					updateStage();
 				} catch (Exception e) {
@@ -2925,7 +2925,7 @@ private void setupLevel2() {
 			//stateFire boss 3 adalah state laser, jadi jika bukan 3 (bukan laser) diperbolehkan
 			//state bos normal saat dibuat
 			if (sBEnemy2.stateFire != 3) {
-				if (spawnTimer > 0) {
+				if (bossLife > 0) {
 					//move boss
 					sBEnemy2.patrol();
 					//bos normal setelah laser selesai
@@ -3031,14 +3031,14 @@ private void setupLevel2() {
 			}
 			sBEnemy2.shootBos(0, countBos, 0, -8);
 			// Check if boss has finished moving
-			if (spawnTimer > 0 && spawnTimer <= 1400) {
+			if (bossLife > 0 && bossLife <= 1400) {
 				sBEnemy2.stateLife = 1;
 				sBEnemy2.animateExplosion();
 				sBEnemy2.patrol();			
 				sBEnemy2.setFrame(1);
 			}
 			// Update stage
-			if (spawnTimer <= 0) {
+			if (bossLife <= 0) {
 				try {
 					updateStage();
 				} catch (Exception e) {
@@ -5182,7 +5182,7 @@ private void updateHeavyWave(){
                                     // Start values for a fresh level 1: the dialogue is rewound,
                                     // the intro text starts just below the screen at indexY =
                                     // HEIGHT, and every counter is zeroed.
-                                    spawnTimer = 2500;
+                                    bossLife = 2500;
                                     count = 0;
                                     countBos = 0;
                                     countTime = 0;
