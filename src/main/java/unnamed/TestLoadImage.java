@@ -207,7 +207,7 @@ public class TestLoadImage extends Screen {
     public int countTime = 0;
     private int countSpecial = 0;
     private int blinkCount = 0;
-    private Image backgroundImage;
+    private Image blowImage;
     private Sprite blowSprite;
     // musuh KamiKaze
     public Enemy kamiKaze; 
@@ -219,8 +219,8 @@ public class TestLoadImage extends Screen {
     private int[] kamiKazeXPositions = {5, 80, 120};
     private int[] kamiKaze2XPositions = {140, 180, 210};
     private int enemyCount2 = 0; 
-    private Image backgroundImage2;
-    private Sprite targetSprite;
+    private Image bombImage;
+    private Sprite blinkSprite;
     private int backgroundYPos = 0;
     // for  check status button bomb true or false
     private boolean blinkOn = false;
@@ -265,7 +265,7 @@ public class TestLoadImage extends Screen {
 
     private Image banner;
     private boolean introKeyPressed;
-    private int spawnCount;
+    private int blinkTimer;
     private Image extraImage;
     private CounterFlight cflight;
     private int timy;
@@ -399,12 +399,12 @@ public class TestLoadImage extends Screen {
         
     /**
      * Loads every image and builds the pools, the player ship, the boss and the turret.
-     * backgroundImage2 is the once-only sentinel. It is set near the top, so if a load above it
+     * bombImage is the once-only sentinel. It is set near the top, so if a load above it
      * throws, the next call tries again from the start. rand must already exist, because
      * spawnEnemies is the method that creates it.
      */
     private void loadImages() {        
-            if (backgroundImage2 == null) {
+            if (bombImage == null) {
                 // Load gambar HUD
                 CounterFlight.loadImage("/bomb_hud.png");
                 overlayImage = CounterFlight.loadImage("/live_hud.png");
@@ -413,17 +413,17 @@ public class TestLoadImage extends Screen {
                 imgCredit = CounterFlight.loadImage("/credits.png");
                 missionclear = CounterFlight.loadImage("/mission-clear.png");
                 
-                backgroundImage2 = CounterFlight.loadImage("/special_bomb_new.png");
+                bombImage = CounterFlight.loadImage("/special_bomb_new.png");
                 // The frame size is 164 by 207. The image's width and height must be whole
                 // multiples of these, or the Sprite constructor throws.
-                targetSprite = new Sprite(backgroundImage2, 164, 207);
-                targetSprite.setVisible(false); // Hide the image initially
+                blinkSprite = new Sprite(bombImage, 164, 207);
+                blinkSprite.setVisible(false); // Hide the image initially
                 // LayerManager draws lower indices on top. Sprites appended this early are painted
                 // above everything appended later in this method.
-                layerMan.append(targetSprite); // Add to the layer manager
+                layerMan.append(blinkSprite); // Add to the layer manager
                 
-                backgroundImage = CounterFlight.loadImage("/blow.png");
-                blowSprite = new Sprite(backgroundImage, 100, 150);
+                blowImage = CounterFlight.loadImage("/blow.png");
+                blowSprite = new Sprite(blowImage, 100, 150);
                 blowSprite.setVisible(false); // Hide the image initially
                 layerMan.append(blowSprite); // Add to the layer manager
                 
@@ -733,7 +733,7 @@ private void setupLevel1() {
     xBar = 64;
     Ship.LIFE = 3;
     blinkOn = false;
-    targetSprite.setVisible(false);
+    blinkSprite.setVisible(false);
     ship.setVisible(true);
     
     for (int i = 0; i < peluru.length; i++)
@@ -841,7 +841,7 @@ private void setupLevel2() {
     xBar = 64;
     Ship.LIFE = 3;
     blinkOn = false;
-    targetSprite.setVisible(false);
+    blinkSprite.setVisible(false);
     for (int i = 0; i < peluru.length; i++)
 		peluru[i].setVisible(false);	
     for (int i = 0; i < bulTurret.length; i++)
@@ -940,7 +940,7 @@ private void setupLevel2() {
         Ship.LIFE = 3;
         
         // Processing umum
-        targetSprite.setVisible(false);
+        blinkSprite.setVisible(false);
         blowSprite.setVisible(false);
         
         // Enemy blue pada posisi yang tersimpan
@@ -1072,7 +1072,7 @@ private void setupLevel2() {
         countEnemyPesawat = 0;
         countSpecial = 0;
         // Sembunyikan sprite
-        targetSprite.setVisible(false);
+        blinkSprite.setVisible(false);
         blowSprite.setVisible(false);
         // Mengatur ulang posisi heli musuh harus di luar bingkai.
         yPosBlue = -20;
@@ -1186,7 +1186,7 @@ private void setupLevel2() {
         countEnemyPesawat = 0;
         countSpecial = 0;
         // Sembunyikan sprite
-        targetSprite.setVisible(false);
+        blinkSprite.setVisible(false);
         blowSprite.setVisible(false);
         // Mengatur ulang posisi heli musuh harus di luar bingkai.
         yPosBlue = -20;
@@ -1290,7 +1290,7 @@ private void setupLevel2() {
         countEnemyPesawat = 0;
         countSpecial = 0;
         // Sembunyikan sprite
-        targetSprite.setVisible(false);
+        blinkSprite.setVisible(false);
         blowSprite.setVisible(false);
         // Mengatur ulang posisi heli harus di luar bingkai.
         yPosBlue = -20;
@@ -3085,7 +3085,7 @@ private void setupLevel2() {
 				if (this.enemyTur[i].health > 0) {
 					this.enemyTur[i].shoot(shootAngle, this.enemyTur[i].index, 0,
 							7);
-					checkTurretHit(enemyTur[i], targetSprite);
+					checkTurretHit(enemyTur[i], blinkSprite);
 				}
 				// untuk normal turret
 				// Update enemy turret bullets
@@ -3148,7 +3148,7 @@ private void setupLevel2() {
 	 */
 	private void updatePlayer() {
 		// Check for collision
-		checkBulletHit(sBEnemy2, targetSprite);
+		checkBulletHit(sBEnemy2, blinkSprite);
 
 		switch (Ship.stateFire) {
 			case 1: {
@@ -3276,8 +3276,8 @@ private void setupLevel2() {
 		this.enemyBlue.update();
 		this.enemyBlue2.update();
 		
-		checkEnemyHit(this.enemyBlue, targetSprite);
-		checkEnemyHit(this.enemyBlue2, targetSprite);
+		checkEnemyHit(this.enemyBlue, blinkSprite);
+		checkEnemyHit(this.enemyBlue2, blinkSprite);
 		
 		// One bullet index is shared by both enemies. It is incremented here and wrapped to
 		// 0..NUM_BULLET_ENEMY-1 only after the hit checks.
@@ -3444,7 +3444,7 @@ private void setupLevel2() {
     private void updateBasicWave() {
         enemy.update();
         enemy.advanced();
-        checkEnemyHit(enemy, targetSprite);
+        checkEnemyHit(enemy, blinkSprite);
 
         countBulletEnemy++;
         // countBulletEnemy cycles through 0 .. NUM_BULLET_ENEMY-1 and is used as the bullet slot
@@ -3555,7 +3555,7 @@ private void updateAlternateWave(){
         countBulletEnemy=0;
     }
     for(int i2=0;i2<enemy2.length;i2++){
-        checkEnemyHit(enemy2[i2],targetSprite);
+        checkEnemyHit(enemy2[i2],blinkSprite);
         enemy2[i2].advanced2();
         switch(Ship.stateFire){
             case(1):
@@ -3692,7 +3692,7 @@ private void updateMixedWave(){
         countBulletEnemy=0;
     }
     for(int i=0;i<enemy3.length;i++){
-        checkEnemyHit(enemy3[i],targetSprite);
+        checkEnemyHit(enemy3[i],blinkSprite);
         enemy3[i].advanced3();
         switch(Ship.stateFire){
             case(1):
@@ -3828,8 +3828,8 @@ private void updateHeavyWave(){
             countBulletEnemy=0;
         }
         for(int i=0;i<enemy3.length;i++){
-            checkEnemyHit(enemy3[i],targetSprite);
-            checkEnemyHit(enemy2[i],targetSprite);
+            checkEnemyHit(enemy3[i],blinkSprite);
+            checkEnemyHit(enemy2[i],blinkSprite);
             enemy3[i].advanced3();
             // enemy2 stays still until enemy3[0] has passed HEIGHT - 220, so the left wave enters
             // later than the right one. For example, with HEIGHT 320 enemy2 starts moving once
@@ -4026,7 +4026,7 @@ private void updateHeavyWave(){
         for (int i = 0; i < enemyTiger.length; i++) {
             enemyTiger[i].update();
             enemyTiger[i].advanced();
-            checkEnemyHit(enemyTiger[i], targetSprite);
+            checkEnemyHit(enemyTiger[i], blinkSprite);
             if (!ship.die) {
                 handleCollision(enemyTiger[i], ship);
             }
@@ -4192,8 +4192,8 @@ private void updateHeavyWave(){
         }
         // enemy3 is indexed by enemy2.length, so it must be at least as long as enemy2.
         for (int i = 0; i < enemy2.length; i++) {
-            checkEnemyHit(enemy2[i], targetSprite);
-            checkEnemyHit(enemy3[i], targetSprite);
+            checkEnemyHit(enemy2[i], blinkSprite);
+            checkEnemyHit(enemy3[i], blinkSprite);
             enemy2[i].advanced2();
             // The spread enemies start moving only after the first green enemy is lower than
             // HEIGHT - 220, which staggers the two groups.
@@ -4602,20 +4602,20 @@ private void updateHeavyWave(){
         if (bossPhaseTimer >= 20 && isPlay) {
             // Centered blinking animation
             if (blinkOn) {
-                targetSprite.setVisible(true);
+                blinkSprite.setVisible(true);
                 // This centres the sprite on the screen. For example, a 40x40 frame on a 240x320
                 // screen is placed at (100, 140).
-                targetSprite.setPosition(GameCore.WIDTH / 2 - (targetSprite.getWidth() / 2), GameCore.HEIGHT / 2 - (targetSprite.getHeight() / 2));
-                // spawnCount is a countdown of 3 updates per frame step. After more than 20 steps,
+                blinkSprite.setPosition(GameCore.WIDTH / 2 - (blinkSprite.getWidth() / 2), GameCore.HEIGHT / 2 - (blinkSprite.getHeight() / 2));
+                // blinkTimer is a countdown of 3 updates per frame step. After more than 20 steps,
                 // that is 21 steps or about 63 updates, the sprite is hidden and blinkOn flips,
                 // which ends the blinking.
-                spawnCount--;
-                if (spawnCount <= 0) {
-                    spawnCount = 3;
-                    targetSprite.nextFrame();
+                blinkTimer--;
+                if (blinkTimer <= 0) {
+                    blinkTimer = 3;
+                    blinkSprite.nextFrame();
                     blinkCount++;
                     if (blinkCount > 20) {
-                        targetSprite.setVisible(false);
+                        blinkSprite.setVisible(false);
                         blinkOn = !blinkOn;
                         blinkCount = 0;
                     }
