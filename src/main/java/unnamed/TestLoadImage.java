@@ -232,14 +232,14 @@ public class TestLoadImage extends Screen {
     private Record hiscoreRecord = new Record();
     public int svHiscr;
     private Sprite bgSprite;
-    private Image bossImage;
-    private Sprite[] explosionSprites = new Sprite[5];
+    private Image mapImage;
+    private Sprite[] medalSprites = new Sprite[5];
     private Image cachedImage;
     private int animFrameCounter = 0;
-    private Image cursorImage = null;
-    private Image dialogueImage;
+    private Image hudScoreImage = null;
+    private Image hudPanelImage;
     private int countEnemyHit = 0;
-    private Sprite shieldSprite;
+    private Sprite warningSprite;
     private int clearTimer = 0;
     public boolean clearmision = false;
     public Image imgCredit;
@@ -249,8 +249,8 @@ public class TestLoadImage extends Screen {
     private boolean dialogueActive = true;
     public static int intro = 0;
     public static int indexY;
-    private Sprite coinSprite = null;
-    private int coinCount = 0;
+    private Sprite fusionSprite = null;
+    private int fusionCount = 0;
     private Image bannerImage;
     private boolean dialogueActive2 = false;
     private int readyCounter = 0; 
@@ -282,7 +282,7 @@ public class TestLoadImage extends Screen {
     private boolean stateFlag;
     private boolean isMoveDown;
     private int gameOverTimer;
-    private Image bossImage2;
+    private Image medalImage;
     private boolean isDown;
 
     /**
@@ -4565,14 +4565,14 @@ private void updateHeavyWave(){
                 if (animFrameCounter < 3) {
                     // Only slot 0 is null-checked. Slots 0 to 4 are filled and cleared together
                     // (see clearSprites), so a non-null slot 0 stands for the whole set.
-                    if (explosionSprites[0] != null) {
-                        explosionSprites[0].setVisible(true);
-                        explosionSprites[1].setVisible(false);
+                    if (medalSprites[0] != null) {
+                        medalSprites[0].setVisible(true);
+                        medalSprites[1].setVisible(false);
                     }
                 } else if (animFrameCounter < 6) {
-                    if (explosionSprites[0] != null) {
-                        explosionSprites[0].setVisible(false);
-                        explosionSprites[1].setVisible(true);
+                    if (medalSprites[0] != null) {
+                        medalSprites[0].setVisible(false);
+                        medalSprites[1].setVisible(true);
                     }
                 } else {
                     // Reset animation frame counter
@@ -4580,21 +4580,21 @@ private void updateHeavyWave(){
                 }
             } else {
                 // On level 7 both alternating sprites stay hidden even while statePlay is 2.
-                if (explosionSprites[0] != null) {
-                    explosionSprites[0].setVisible(false);
-                    explosionSprites[1].setVisible(false);
+                if (medalSprites[0] != null) {
+                    medalSprites[0].setVisible(false);
+                    medalSprites[1].setVisible(false);
                 }
             }
         } else {
             // Hide all overlay sprites if not in statePlay 2
-            if (explosionSprites[0] != null) {
+            if (medalSprites[0] != null) {
                 // All five slots are hidden together, which relies on the same all-or-none rule as
                 // above.
-                explosionSprites[0].setVisible(false);
-                explosionSprites[1].setVisible(false);
-                explosionSprites[2].setVisible(false);
-                explosionSprites[3].setVisible(false);
-                explosionSprites[4].setVisible(false);
+                medalSprites[0].setVisible(false);
+                medalSprites[1].setVisible(false);
+                medalSprites[2].setVisible(false);
+                medalSprites[3].setVisible(false);
+                medalSprites[4].setVisible(false);
             }
         }
 
@@ -4700,24 +4700,24 @@ private void updateHeavyWave(){
                             countEnemyHit++;
                             // Warning before boss
                             if (countEnemyHit > 900 && countEnemyHit < 902) {
-                                if (shieldSprite == null) {
+                                if (warningSprite == null) {
                                     // The warning image is cut into frames of 177x59. The x offset
                                     // of 88 is about half of 177, which centres it horizontally.
-                                    shieldSprite = new Sprite(CounterFlight.loadImage("/warning2.png"), 177, 59);
-                                    shieldSprite.setPosition(GameCore.WIDTH / 2 - 88, GameCore.HEIGHT / 2 - 60);
+                                    warningSprite = new Sprite(CounterFlight.loadImage("/warning2.png"), 177, 59);
+                                    warningSprite.setPosition(GameCore.WIDTH / 2 - 88, GameCore.HEIGHT / 2 - 60);
                                     sBEnemy2.setPosition(GameCore.WIDTH / 2 - sBEnemy2.getWidth() / 2, -sBEnemy2.getHeight());
-                                    shieldSprite.setFrame(0);
+                                    warningSprite.setFrame(0);
                                     // Index 1 puts the warning near the front of the layer stack,
                                     // just behind layer 0.
-                                    layerMan.insert(shieldSprite, 1);
+                                    layerMan.insert(warningSprite, 1);
                                 }
-                            } else if (countEnemyHit < 905 && shieldSprite != null) {
-                                shieldSprite.setFrame(1);
-                            } else if (countEnemyHit < 906 && shieldSprite != null) {
-                                shieldSprite.setFrame(2);
-                            } else if (countEnemyHit < 907 && shieldSprite != null) {
-                                shieldSprite.setFrame(3);
-                            } else if (countEnemyHit < 908 && shieldSprite != null) {
+                            } else if (countEnemyHit < 905 && warningSprite != null) {
+                                warningSprite.setFrame(1);
+                            } else if (countEnemyHit < 906 && warningSprite != null) {
+                                warningSprite.setFrame(2);
+                            } else if (countEnemyHit < 907 && warningSprite != null) {
+                                warningSprite.setFrame(3);
+                            } else if (countEnemyHit < 908 && warningSprite != null) {
                                 countEnemyHit = 900;
                             }
                         } else {
@@ -4759,20 +4759,20 @@ private void updateHeavyWave(){
                             countEnemyHit++;
                             // Warning before boss
                             if (countEnemyHit > 1400 && countEnemyHit < 1402) {
-                                if (shieldSprite == null) {
-                                    shieldSprite = new Sprite(CounterFlight.loadImage("/warning2.png"), 177, 59);
-                                    shieldSprite.setPosition(GameCore.WIDTH / 2 - 88, GameCore.HEIGHT / 2 - 60);
+                                if (warningSprite == null) {
+                                    warningSprite = new Sprite(CounterFlight.loadImage("/warning2.png"), 177, 59);
+                                    warningSprite.setPosition(GameCore.WIDTH / 2 - 88, GameCore.HEIGHT / 2 - 60);
                                     sBEnemy2.setPosition(GameCore.WIDTH / 2 - sBEnemy2.getWidth() / 2, -sBEnemy2.getHeight());
-                                    shieldSprite.setFrame(0);
-                                    layerMan.insert(shieldSprite, 1);
+                                    warningSprite.setFrame(0);
+                                    layerMan.insert(warningSprite, 1);
                                 }
-                            } else if (countEnemyHit < 1405 && shieldSprite != null) {
-                                shieldSprite.setFrame(1);
-                            } else if (countEnemyHit < 1406 && shieldSprite != null) {
-                                shieldSprite.setFrame(2);
-                            } else if (countEnemyHit < 1407 && shieldSprite != null) {
-                                shieldSprite.setFrame(3);
-                            } else if (countEnemyHit < 1408 && shieldSprite != null) {
+                            } else if (countEnemyHit < 1405 && warningSprite != null) {
+                                warningSprite.setFrame(1);
+                            } else if (countEnemyHit < 1406 && warningSprite != null) {
+                                warningSprite.setFrame(2);
+                            } else if (countEnemyHit < 1407 && warningSprite != null) {
+                                warningSprite.setFrame(3);
+                            } else if (countEnemyHit < 1408 && warningSprite != null) {
                                 countEnemyHit = 1400;
                             }
                         } else {
@@ -4869,20 +4869,20 @@ private void updateHeavyWave(){
                             countEnemyHit++;
                             // Warning before boss
                             if (countEnemyHit > 1400 && countEnemyHit < 1402) {
-                                if (shieldSprite == null) {
-                                    shieldSprite = new Sprite(CounterFlight.loadImage("/warning2.png"), 177, 59);
-                                    shieldSprite.setPosition(GameCore.WIDTH / 2 - 88, GameCore.HEIGHT / 2 - 60);
+                                if (warningSprite == null) {
+                                    warningSprite = new Sprite(CounterFlight.loadImage("/warning2.png"), 177, 59);
+                                    warningSprite.setPosition(GameCore.WIDTH / 2 - 88, GameCore.HEIGHT / 2 - 60);
                                     sBEnemy2.setPosition(GameCore.WIDTH / 2 - sBEnemy2.getWidth() / 2, -sBEnemy2.getHeight());
-                                    shieldSprite.setFrame(0);
-                                    layerMan.insert(shieldSprite, 1);
+                                    warningSprite.setFrame(0);
+                                    layerMan.insert(warningSprite, 1);
                                 }
-                            } else if (countEnemyHit < 1405 && shieldSprite != null) {
-                                shieldSprite.setFrame(1);
-                            } else if (countEnemyHit < 1406 && shieldSprite != null) {
-                                shieldSprite.setFrame(2);
-                            } else if (countEnemyHit < 1407 && shieldSprite != null) {
-                                shieldSprite.setFrame(3);
-                            } else if (countEnemyHit < 1408 && shieldSprite != null) {
+                            } else if (countEnemyHit < 1405 && warningSprite != null) {
+                                warningSprite.setFrame(1);
+                            } else if (countEnemyHit < 1406 && warningSprite != null) {
+                                warningSprite.setFrame(2);
+                            } else if (countEnemyHit < 1407 && warningSprite != null) {
+                                warningSprite.setFrame(3);
+                            } else if (countEnemyHit < 1408 && warningSprite != null) {
                                 countEnemyHit = 1400;
                             }
                         } else {
@@ -4924,67 +4924,67 @@ private void updateHeavyWave(){
                             countEnemyHit++;
                             // Warning before boss
                             if (countEnemyHit > 1900 && countEnemyHit < 1902) {
-                                if (shieldSprite == null) {
-                                    shieldSprite = new Sprite(CounterFlight.loadImage("/warning2.png"), 177, 59);
-                                    shieldSprite.setPosition(GameCore.WIDTH / 2 - 88, GameCore.HEIGHT / 2 - 60);
+                                if (warningSprite == null) {
+                                    warningSprite = new Sprite(CounterFlight.loadImage("/warning2.png"), 177, 59);
+                                    warningSprite.setPosition(GameCore.WIDTH / 2 - 88, GameCore.HEIGHT / 2 - 60);
                                     sBEnemy2.setPosition(GameCore.WIDTH / 2 - sBEnemy2.getWidth() / 2, -sBEnemy2.getHeight());
-                                    shieldSprite.setFrame(0);
-                                    layerMan.insert(shieldSprite, 1);
+                                    warningSprite.setFrame(0);
+                                    layerMan.insert(warningSprite, 1);
                                 }
-                            } else if (countEnemyHit < 1905 && shieldSprite != null) {
-                                shieldSprite.setFrame(1);
-                            } else if (countEnemyHit < 1906 && shieldSprite != null) {
-                                shieldSprite.setFrame(2);
-                            } else if (countEnemyHit < 1907 && shieldSprite != null) {
-                                shieldSprite.setFrame(3);
-                            } else if (countEnemyHit < 1908 && shieldSprite != null) {
+                            } else if (countEnemyHit < 1905 && warningSprite != null) {
+                                warningSprite.setFrame(1);
+                            } else if (countEnemyHit < 1906 && warningSprite != null) {
+                                warningSprite.setFrame(2);
+                            } else if (countEnemyHit < 1907 && warningSprite != null) {
+                                warningSprite.setFrame(3);
+                            } else if (countEnemyHit < 1908 && warningSprite != null) {
                                 countEnemyHit = 1900;
                             }
                         } else if (countTime >= 2000 && sBEnemy2.showBoss == false) {
                             // Fusion animation before the boss appears
-                            if (coinSprite == null) {
+                            if (fusionSprite == null) {
                                 // The fusion sprite starts two heights above the screen. With a
                                 // frame height of 145 it starts at y -290, moves 20 pixels per
                                 // frame and stops once y reaches at least 36 (145 / 4), which
                                 // takes 17 moves.
-                                coinSprite = new Sprite(CounterFlight.loadImage("/animasifusion.png"), 142, 145);
-                                coinSprite.setPosition(GameCore.WIDTH / 2 - (coinSprite.getWidth() / 2), (coinSprite.getHeight() * -2));
-                                layerMan.insert(coinSprite, 1);
+                                fusionSprite = new Sprite(CounterFlight.loadImage("/animasifusion.png"), 142, 145);
+                                fusionSprite.setPosition(GameCore.WIDTH / 2 - (fusionSprite.getWidth() / 2), (fusionSprite.getHeight() * -2));
+                                layerMan.insert(fusionSprite, 1);
                                 // The position is set again after the frame is set, so the sprite
                                 // starts from the same spot whatever the frame change does.
-                                coinSprite.setFrame(0);
-                                coinSprite.setPosition(GameCore.WIDTH / 2 - (coinSprite.getWidth() / 2), (coinSprite.getHeight() * -2));
+                                fusionSprite.setFrame(0);
+                                fusionSprite.setPosition(GameCore.WIDTH / 2 - (fusionSprite.getWidth() / 2), (fusionSprite.getHeight() * -2));
                             }
-                            if (coinSprite != null) {
-                                if (coinSprite.getY() < coinSprite.getHeight() / 4) {
-                                    coinSprite.move(0, 20);
+                            if (fusionSprite != null) {
+                                if (fusionSprite.getY() < fusionSprite.getHeight() / 4) {
+                                    fusionSprite.move(0, 20);
                                 } else {
-                                    // After the sprite stops, coinCount steps the frames: frame 0
+                                    // Once the sprite stops, fusionCount steps the frames: frame 0
                                     // while the count is under 3, then frame 1 at 6, frame 2 at 9
                                     // and frame 3 at 12. At 15 the sprite is removed, the boss is
                                     // placed on screen and all counters reset.
-                                    coinCount++;
-                                    if (coinCount < 3) {
-                                        coinSprite.setFrame(0);
-                                    } else if (coinCount == 6) {
-                                        coinSprite.setFrame(1);
-                                    } else if (coinCount == 9) {
-                                        coinSprite.setFrame(2);
-                                    } else if (coinCount == 12) {
-                                        coinSprite.setFrame(3);
-                                    } else if (coinCount == 15) {
-                                        layerMan.remove(coinSprite);
+                                    fusionCount++;
+                                    if (fusionCount < 3) {
+                                        fusionSprite.setFrame(0);
+                                    } else if (fusionCount == 6) {
+                                        fusionSprite.setFrame(1);
+                                    } else if (fusionCount == 9) {
+                                        fusionSprite.setFrame(2);
+                                    } else if (fusionCount == 12) {
+                                        fusionSprite.setFrame(3);
+                                    } else if (fusionCount == 15) {
+                                        layerMan.remove(fusionSprite);
                                         sBEnemy2.setPosition(GameCore.WIDTH / 2 - sBEnemy2.getWidth() / 2, sBEnemy2.getHeight() / 2);
                                         sBEnemy2.showBoss = true;
                                         countTime = 0;
                                         countEnemyHit = 0;
-                                        coinCount = 0;
+                                        fusionCount = 0;
                                     }
                                 }
                             }
-                            // coinSprite is not nulled when it is removed at count 15, so getFrame
-                            // still has an object to read on that frame.
-                            System.out.println("countTimeFus : " + coinCount + " frame : " + coinSprite.getFrame());
+                            // fusionSprite is not nulled when it is removed at count 15, so
+                            // getFrame still has an object to read on that frame.
+                            System.out.println("countTimeFus : " + fusionCount + " frame : " + fusionSprite.getFrame());
                         }
                         // A zero counter means either the start of the level or the frame the boss
                         // appeared. In both cases the overlays, warning and fusion sprites are
@@ -5017,12 +5017,12 @@ private void updateHeavyWave(){
     }
 
     /**
-     * This drops the in-game cursor and dialogue images so the garbage collector can reclaim them.
+     * This drops the HUD score and panel images so the garbage collector can reclaim them.
      * Any code that draws them afterwards must expect null.
      */
     public void nullIngame() {
-        this.cursorImage = null;
-        this.dialogueImage = null;
+        this.hudScoreImage = null;
+        this.hudPanelImage = null;
         System.gc();
     }
 
@@ -5031,36 +5031,36 @@ private void updateHeavyWave(){
      */
     private void clearSprites() {
         // Remove and clear background and overlay sprites if they exist
-        if (explosionSprites[0] != null) {
+        if (medalSprites[0] != null) {
             // bgSprite is removed under the same guard as the overlay slots, so it is treated as
             // part of the same set.
             layerMan.remove(bgSprite);
-            layerMan.remove(explosionSprites[0]);
-            layerMan.remove(explosionSprites[1]);
-            layerMan.remove(explosionSprites[2]);
-            layerMan.remove(explosionSprites[3]);
-            layerMan.remove(explosionSprites[4]);
+            layerMan.remove(medalSprites[0]);
+            layerMan.remove(medalSprites[1]);
+            layerMan.remove(medalSprites[2]);
+            layerMan.remove(medalSprites[3]);
+            layerMan.remove(medalSprites[4]);
             bgSprite = null;
-            explosionSprites[0] = null;
-            explosionSprites[1] = null;
-            explosionSprites[2] = null;
-            explosionSprites[3] = null;
-            explosionSprites[4] = null;
+            medalSprites[0] = null;
+            medalSprites[1] = null;
+            medalSprites[2] = null;
+            medalSprites[3] = null;
+            medalSprites[4] = null;
         }
         // Remove and clear fusion sprite if it exists
-        if (coinSprite != null) {
+        if (fusionSprite != null) {
             // The sprite is removed from the layer manager before the reference is dropped.
             // Otherwise the layer manager would keep drawing it and holding its image.
-            layerMan.remove(coinSprite);
-            coinSprite = null;
+            layerMan.remove(fusionSprite);
+            fusionSprite = null;
         }
         // Remove and clear warning sprite if it exists
-        if (shieldSprite != null) {
-            layerMan.remove(shieldSprite);
-            shieldSprite = null;
+        if (warningSprite != null) {
+            layerMan.remove(warningSprite);
+            warningSprite = null;
         }
         // Release images for GC
-        bossImage = null;
+        mapImage = null;
         cachedImage = null;
         banner = null;
         System.gc();
@@ -5075,22 +5075,22 @@ private void updateHeavyWave(){
             case 0:
                 // Images are loaded once, on the first frame of state 0. Both must still be null
                 // to try again, so if only one load fails it is never retried.
-                if (cursorImage == null && dialogueImage == null) {
+                if (hudScoreImage == null && hudPanelImage == null) {
                     // Screens wider than 240 pixels get the 320x240 HUD art. Everything else uses
                     // the layout sized for 240 pixels wide.
                     if (GameCore.WIDTH > 240) {
-                        cursorImage = CounterFlight.loadImage("/hudscore320x240.png");
-                        dialogueImage = CounterFlight.loadImage("/panelhud320x240.png");
+                        hudScoreImage = CounterFlight.loadImage("/hudscore320x240.png");
+                        hudPanelImage = CounterFlight.loadImage("/panelhud320x240.png");
                     } else {
-                        cursorImage = CounterFlight.loadImage("/hudscore.png");
-                        dialogueImage = CounterFlight.loadImage("/panelhud.png");
+                        hudScoreImage = CounterFlight.loadImage("/hudscore.png");
+                        hudPanelImage = CounterFlight.loadImage("/panelhud.png");
                     }
                 }
 
-                // Only cursorImage is checked, yet dialogueImage, overlayImage and barBackground
+                // Only hudScoreImage is checked, yet hudPanelImage, overlayImage and barBackground
                 // are also dereferenced below. All of them must be non-null by the time this
                 // draws.
-                if (cursorImage != null) {
+                if (hudScoreImage != null) {
                     // shakeOffset is used as the x origin of the layer view, so changing it
                     // scrolls the whole map sideways.
                     layerMan.paint(g, shakeOffset, 0);
@@ -5110,8 +5110,8 @@ private void updateHeavyWave(){
 
                     }
                     if (GameCore.WIDTH > 240) {
-                        g.drawImage(cursorImage, 0, 0, Graphics.LEFT | Graphics.TOP);
-                        g.drawImage(dialogueImage, 0, GameCore.HEIGHT - dialogueImage.getHeight(), Graphics.LEFT | Graphics.TOP);
+                        g.drawImage(hudScoreImage, 0, 0, Graphics.LEFT | Graphics.TOP);
+                        g.drawImage(hudPanelImage, 0, GameCore.HEIGHT - hudPanelImage.getHeight(), Graphics.LEFT | Graphics.TOP);
                         // The HUD row sits 9 pixels above overlayImage's height from the bottom.
                         // For example, with HEIGHT 240 and an overlay 16 high, the row is at y =
                         // 240 - (16 + 9) = 215.
@@ -5128,8 +5128,8 @@ private void updateHeavyWave(){
                         // drawn later would be cut to the bar rectangle.
                         g.setClip(0, 0, GameCore.WIDTH, GameCore.HEIGHT);
                     } else {
-                        g.drawImage(cursorImage, 0, 0, Graphics.LEFT | Graphics.TOP);
-                        g.drawImage(dialogueImage, 0, GameCore.HEIGHT - dialogueImage.getHeight(), Graphics.LEFT | Graphics.TOP);
+                        g.drawImage(hudScoreImage, 0, 0, Graphics.LEFT | Graphics.TOP);
+                        g.drawImage(hudPanelImage, 0, GameCore.HEIGHT - hudPanelImage.getHeight(), Graphics.LEFT | Graphics.TOP);
                         bitmapFont.drawString(g, " " + Ship.LIFE, 112, HEIGHT - (this.overlayImage.getHeight() + 9), Graphics.LEFT | Graphics.TOP);
                         bitmapFont.drawString(g, " " + Ship.BOMB, WIDTH - 80, HEIGHT - (this.overlayImage.getHeight() + 9), Graphics.LEFT | Graphics.TOP);
                         bitmapFont.drawString(g, "MENU", WIDTH - 45, HEIGHT - (this.overlayImage.getHeight() + 9), Graphics.LEFT | Graphics.TOP);
@@ -5305,49 +5305,49 @@ private void updateHeavyWave(){
                         // The map art and the five markers are created once, the first time the
                         // map is shown. Every insert at index 0 puts the new layer on top, so the
                         // markers draw above bgSprite.
-                        if (bossImage == null) {
+                        if (mapImage == null) {
                             if (GameCore.WIDTH > 240) {
-                                bossImage = CounterFlight.loadImage("/maaapppp2.png");
+                                mapImage = CounterFlight.loadImage("/maaapppp2.png");
                                 // The frame size matches the screen orientation: 320x240 for the
                                 // wide art and 240x320 otherwise.
-                                bgSprite = new Sprite(bossImage, 320, 240);
+                                bgSprite = new Sprite(mapImage, 320, 240);
                             } else {
-                                bossImage = CounterFlight.loadImage("/maaapppp.png");
-                                bgSprite = new Sprite(bossImage, 240, 320);
+                                mapImage = CounterFlight.loadImage("/maaapppp.png");
+                                bgSprite = new Sprite(mapImage, 240, 320);
                             }
                             layerMan.insert(bgSprite, 0);
 
-                            bossImage2 = CounterFlight.loadImage("/medal-map.png");
+                            medalImage = CounterFlight.loadImage("/medal-map.png");
 
                             // All markers share one 24x44 frame strip. Markers 2 to 4 all use
                             // frame 2.
-                            explosionSprites[0] = new Sprite(bossImage2, 24, 44);
-                            explosionSprites[0].setFrame(0);
-                            layerMan.insert(explosionSprites[0], 0);
+                            medalSprites[0] = new Sprite(medalImage, 24, 44);
+                            medalSprites[0].setFrame(0);
+                            layerMan.insert(medalSprites[0], 0);
 
-                            explosionSprites[1] = new Sprite(bossImage2, 24, 44);
-                            explosionSprites[1].setFrame(1);
-                            layerMan.insert(explosionSprites[1], 0);
+                            medalSprites[1] = new Sprite(medalImage, 24, 44);
+                            medalSprites[1].setFrame(1);
+                            layerMan.insert(medalSprites[1], 0);
 
-                            explosionSprites[2] = new Sprite(bossImage2, 24, 44);
-                            explosionSprites[2].setFrame(2);
-                            layerMan.insert(explosionSprites[2], 0);
+                            medalSprites[2] = new Sprite(medalImage, 24, 44);
+                            medalSprites[2].setFrame(2);
+                            layerMan.insert(medalSprites[2], 0);
 
-                            explosionSprites[3] = new Sprite(bossImage2, 24, 44);
-                            explosionSprites[3].setFrame(2);
-                            layerMan.insert(explosionSprites[3], 0);
+                            medalSprites[3] = new Sprite(medalImage, 24, 44);
+                            medalSprites[3].setFrame(2);
+                            layerMan.insert(medalSprites[3], 0);
 
-                            explosionSprites[4] = new Sprite(bossImage2, 24, 44);
-                            explosionSprites[4].setFrame(2);
-                            layerMan.insert(explosionSprites[4], 0);
+                            medalSprites[4] = new Sprite(medalImage, 24, 44);
+                            medalSprites[4].setFrame(2);
+                            layerMan.insert(medalSprites[4], 0);
 
                             // Markers start at x = -100, off screen, until a level branch below
                             // moves them into place.
-                            explosionSprites[0].setPosition(-100, 0);
-                            explosionSprites[1].setPosition(-100, 0);
-                            explosionSprites[2].setPosition(-100, 0);
-                            explosionSprites[3].setPosition(-100, 0);
-                            explosionSprites[4].setPosition(-100, 0);
+                            medalSprites[0].setPosition(-100, 0);
+                            medalSprites[1].setPosition(-100, 0);
+                            medalSprites[2].setPosition(-100, 0);
+                            medalSprites[3].setPosition(-100, 0);
+                            medalSprites[4].setPosition(-100, 0);
                         }
                         layerMan.paint(g, 0, 0);
                         // After 35 frames on the map, dialogueActive2 is set. The counter keeps
@@ -5391,12 +5391,12 @@ private void updateHeavyWave(){
                     // Level 1 markers apply only after the intro has ended. For levels 2 and up
                     // the intro flag is ignored.
                     if (ResourceManager.level == 1 && intro != 0) {
-                        // The explosionSprites array must hold at least 5 elements. These branches
+                        // The medalSprites array must hold at least 5 elements. These branches
                         // assume the markers were created above, which is true once the map branch
                         // has run at least once.
-                        explosionSprites[2].setVisible(false);
-                        explosionSprites[3].setVisible(false);
-                        explosionSprites[4].setVisible(false);
+                        medalSprites[2].setVisible(false);
+                        medalSprites[3].setVisible(false);
+                        medalSprites[4].setVisible(false);
 
                         g.setColor(0xffffff);
                         // The wide layout puts the title at y = 20 and the markers 50 pixels above
@@ -5407,159 +5407,159 @@ private void updateHeavyWave(){
 
                             // Markers 0 and 1 are stacked at the same spot, showing frames 0 and 1
                             // on top of each other as the current position.
-                            explosionSprites[0].setPosition(50, GameCore.HEIGHT - 50);
-                            explosionSprites[1].setPosition(50, GameCore.HEIGHT - 50);
+                            medalSprites[0].setPosition(50, GameCore.HEIGHT - 50);
+                            medalSprites[1].setPosition(50, GameCore.HEIGHT - 50);
                         } else {
                             bitmapFont.drawString(g, Translator.get(42), WIDTH / 2, 34, Graphics.HCENTER | Graphics.TOP);
 
-                            explosionSprites[0].setPosition(40, GameCore.HEIGHT - 90);
-                            explosionSprites[1].setPosition(40, GameCore.HEIGHT - 90);
+                            medalSprites[0].setPosition(40, GameCore.HEIGHT - 90);
+                            medalSprites[1].setPosition(40, GameCore.HEIGHT - 90);
                         }
                     } else if (ResourceManager.level == 2) {
-                        explosionSprites[2].setVisible(false);
-                        explosionSprites[3].setVisible(false);
-                        explosionSprites[4].setVisible(false);
+                        medalSprites[2].setVisible(false);
+                        medalSprites[3].setVisible(false);
+                        medalSprites[4].setVisible(false);
 
                         g.setColor(0xffffff);
                         if (GameCore.WIDTH > 240) {
                             bitmapFont.drawString(g, Translator.get(43), WIDTH / 2, 20, Graphics.HCENTER | Graphics.TOP);
 
-                            explosionSprites[0].setPosition(50, GameCore.HEIGHT - 50);
-                            explosionSprites[1].setPosition(50, GameCore.HEIGHT - 50);
+                            medalSprites[0].setPosition(50, GameCore.HEIGHT - 50);
+                            medalSprites[1].setPosition(50, GameCore.HEIGHT - 50);
                         } else {
                             bitmapFont.drawString(g, Translator.get(43), WIDTH / 2, 34, Graphics.HCENTER | Graphics.TOP);
 
-                            explosionSprites[0].setPosition(40, GameCore.HEIGHT - 90);
-                            explosionSprites[1].setPosition(40, GameCore.HEIGHT - 90);
+                            medalSprites[0].setPosition(40, GameCore.HEIGHT - 90);
+                            medalSprites[1].setPosition(40, GameCore.HEIGHT - 90);
                         }
                     } else if (ResourceManager.level == 3) {
                         // From level 3 on, marker 2 stays visible at the earlier spot. The current
                         // position moves further up the map.
-                        explosionSprites[3].setVisible(false);
-                        explosionSprites[4].setVisible(false);
+                        medalSprites[3].setVisible(false);
+                        medalSprites[4].setVisible(false);
 
-                        explosionSprites[2].setVisible(true);
+                        medalSprites[2].setVisible(true);
 
                         g.setColor(0xffffff);
                         if (GameCore.WIDTH > 240) {
                             bitmapFont.drawString(g, Translator.get(44), WIDTH / 2, 20, Graphics.HCENTER | Graphics.TOP);
 
-                            explosionSprites[2].setPosition(50, GameCore.HEIGHT - 50);
+                            medalSprites[2].setPosition(50, GameCore.HEIGHT - 50);
 
-                            explosionSprites[0].setPosition(80, GameCore.HEIGHT - 140);
-                            explosionSprites[1].setPosition(80, GameCore.HEIGHT - 140);
+                            medalSprites[0].setPosition(80, GameCore.HEIGHT - 140);
+                            medalSprites[1].setPosition(80, GameCore.HEIGHT - 140);
                         } else {
                             bitmapFont.drawString(g, Translator.get(44), WIDTH / 2, 34, Graphics.HCENTER | Graphics.TOP);
 
-                            explosionSprites[2].setPosition(40, GameCore.HEIGHT - 90);
+                            medalSprites[2].setPosition(40, GameCore.HEIGHT - 90);
 
-                            explosionSprites[0].setPosition(80, GameCore.HEIGHT - 180);
-                            explosionSprites[1].setPosition(80, GameCore.HEIGHT - 180);
+                            medalSprites[0].setPosition(80, GameCore.HEIGHT - 180);
+                            medalSprites[1].setPosition(80, GameCore.HEIGHT - 180);
                         }
                     } else if (ResourceManager.level == 4) {
                         // Levels 4 and 5 use the same layout and differ only in their title text.
-                        explosionSprites[4].setVisible(false);
+                        medalSprites[4].setVisible(false);
 
-                        explosionSprites[3].setVisible(true);
-                        explosionSprites[2].setVisible(true);
+                        medalSprites[3].setVisible(true);
+                        medalSprites[2].setVisible(true);
 
                         g.setColor(0xffffff);
                         if (GameCore.WIDTH > 240) {
                             bitmapFont.drawString(g, Translator.get(45), WIDTH / 2, 20, Graphics.HCENTER | Graphics.TOP);
 
-                            explosionSprites[2].setPosition(50, GameCore.HEIGHT - 50);
-                            explosionSprites[3].setPosition(90, GameCore.HEIGHT - 140);
+                            medalSprites[2].setPosition(50, GameCore.HEIGHT - 50);
+                            medalSprites[3].setPosition(90, GameCore.HEIGHT - 140);
 
-                            explosionSprites[0].setPosition(270, GameCore.HEIGHT - 210);
-                            explosionSprites[1].setPosition(270, GameCore.HEIGHT - 210);
+                            medalSprites[0].setPosition(270, GameCore.HEIGHT - 210);
+                            medalSprites[1].setPosition(270, GameCore.HEIGHT - 210);
                         } else {
                             bitmapFont.drawString(g, Translator.get(45), WIDTH / 2, 34, Graphics.HCENTER | Graphics.TOP);
 
-                            explosionSprites[2].setPosition(40, GameCore.HEIGHT - 90);
-                            explosionSprites[3].setPosition(80, GameCore.HEIGHT - 180);
+                            medalSprites[2].setPosition(40, GameCore.HEIGHT - 90);
+                            medalSprites[3].setPosition(80, GameCore.HEIGHT - 180);
 
-                            explosionSprites[0].setPosition(200, GameCore.HEIGHT - 250);
-                            explosionSprites[1].setPosition(200, GameCore.HEIGHT - 250);
+                            medalSprites[0].setPosition(200, GameCore.HEIGHT - 250);
+                            medalSprites[1].setPosition(200, GameCore.HEIGHT - 250);
                         }
                     } else if (ResourceManager.level == 5) {
-                        explosionSprites[4].setVisible(false);
+                        medalSprites[4].setVisible(false);
 
-                        explosionSprites[3].setVisible(true);
-                        explosionSprites[2].setVisible(true);
+                        medalSprites[3].setVisible(true);
+                        medalSprites[2].setVisible(true);
 
                         g.setColor(0xffffff);
                         if (GameCore.WIDTH > 240) {
                             bitmapFont.drawString(g, Translator.get(46), WIDTH / 2, 20, Graphics.HCENTER | Graphics.TOP);
 
-                            explosionSprites[2].setPosition(50, GameCore.HEIGHT - 50);
-                            explosionSprites[3].setPosition(90, GameCore.HEIGHT - 140);
+                            medalSprites[2].setPosition(50, GameCore.HEIGHT - 50);
+                            medalSprites[3].setPosition(90, GameCore.HEIGHT - 140);
 
-                            explosionSprites[0].setPosition(270, GameCore.HEIGHT - 210);
-                            explosionSprites[1].setPosition(270, GameCore.HEIGHT - 210);
+                            medalSprites[0].setPosition(270, GameCore.HEIGHT - 210);
+                            medalSprites[1].setPosition(270, GameCore.HEIGHT - 210);
                         } else {
                             bitmapFont.drawString(g, Translator.get(46), WIDTH / 2, 34, Graphics.HCENTER | Graphics.TOP);
 
-                            explosionSprites[2].setPosition(40, GameCore.HEIGHT - 90);
-                            explosionSprites[3].setPosition(80, GameCore.HEIGHT - 180);
+                            medalSprites[2].setPosition(40, GameCore.HEIGHT - 90);
+                            medalSprites[3].setPosition(80, GameCore.HEIGHT - 180);
 
-                            explosionSprites[0].setPosition(200, GameCore.HEIGHT - 250);
-                            explosionSprites[1].setPosition(200, GameCore.HEIGHT - 250);
+                            medalSprites[0].setPosition(200, GameCore.HEIGHT - 250);
+                            medalSprites[1].setPosition(200, GameCore.HEIGHT - 250);
                         }
                     } else if (ResourceManager.level == 6) {
-                        explosionSprites[3].setVisible(true);
-                        explosionSprites[4].setVisible(false);
+                        medalSprites[3].setVisible(true);
+                        medalSprites[4].setVisible(false);
 
-                        explosionSprites[2].setVisible(true);
+                        medalSprites[2].setVisible(true);
 
                         g.setColor(0xffffff);
                         if (GameCore.WIDTH > 240) {
                             bitmapFont.drawString(g, Translator.get(47), WIDTH / 2, 20, Graphics.HCENTER | Graphics.TOP);
 
-                            explosionSprites[2].setPosition(50, GameCore.HEIGHT - 50);
+                            medalSprites[2].setPosition(50, GameCore.HEIGHT - 50);
 
-                            explosionSprites[3].setPosition(270, GameCore.HEIGHT - 210);
+                            medalSprites[3].setPosition(270, GameCore.HEIGHT - 210);
 
-                            explosionSprites[0].setPosition(80, GameCore.HEIGHT - 140);
-                            explosionSprites[1].setPosition(80, GameCore.HEIGHT - 140);
+                            medalSprites[0].setPosition(80, GameCore.HEIGHT - 140);
+                            medalSprites[1].setPosition(80, GameCore.HEIGHT - 140);
                         } else {
                             bitmapFont.drawString(g, Translator.get(47), WIDTH / 2, 34, Graphics.HCENTER | Graphics.TOP);
 
-                            explosionSprites[2].setPosition(40, GameCore.HEIGHT - 90);
+                            medalSprites[2].setPosition(40, GameCore.HEIGHT - 90);
 
-                            explosionSprites[3].setPosition(200, GameCore.HEIGHT - 250);
+                            medalSprites[3].setPosition(200, GameCore.HEIGHT - 250);
 
-                            explosionSprites[0].setPosition(80, GameCore.HEIGHT - 180);
-                            explosionSprites[1].setPosition(80, GameCore.HEIGHT - 180);
+                            medalSprites[0].setPosition(80, GameCore.HEIGHT - 180);
+                            medalSprites[1].setPosition(80, GameCore.HEIGHT - 180);
                         }
                     } else if (ResourceManager.level == 7) {
                         // On level 7 the three frame-2 markers are shown and the frame 0 and 1
                         // markers are hidden. These hide calls are never undone in this method.
-                        explosionSprites[3].setVisible(true);
-                        explosionSprites[4].setVisible(true);
+                        medalSprites[3].setVisible(true);
+                        medalSprites[4].setVisible(true);
 
-                        explosionSprites[2].setVisible(true);
+                        medalSprites[2].setVisible(true);
 
-                        explosionSprites[0].setVisible(false);
-                        explosionSprites[1].setVisible(false);
+                        medalSprites[0].setVisible(false);
+                        medalSprites[1].setVisible(false);
 
                         g.setColor(0xffffff);
                         if (GameCore.WIDTH > 240) {
                             bitmapFont.drawString(g, Translator.get(48), WIDTH / 2, 20, Graphics.HCENTER | Graphics.TOP);
 
-                            explosionSprites[2].setPosition(50, GameCore.HEIGHT - 50);
+                            medalSprites[2].setPosition(50, GameCore.HEIGHT - 50);
 
-                            explosionSprites[3].setPosition(270, GameCore.HEIGHT - 210);
+                            medalSprites[3].setPosition(270, GameCore.HEIGHT - 210);
 
-                            explosionSprites[4].setPosition(80, GameCore.HEIGHT - 140);
+                            medalSprites[4].setPosition(80, GameCore.HEIGHT - 140);
 
                         } else {
                             bitmapFont.drawString(g, Translator.get(48), WIDTH / 2, 34, Graphics.HCENTER | Graphics.TOP);
 
-                            explosionSprites[2].setPosition(40, GameCore.HEIGHT - 90);
+                            medalSprites[2].setPosition(40, GameCore.HEIGHT - 90);
 
-                            explosionSprites[3].setPosition(200, GameCore.HEIGHT - 250);
+                            medalSprites[3].setPosition(200, GameCore.HEIGHT - 250);
 
-                            explosionSprites[4].setPosition(80, GameCore.HEIGHT - 180);
+                            medalSprites[4].setPosition(80, GameCore.HEIGHT - 180);
 
                         }
                     }
