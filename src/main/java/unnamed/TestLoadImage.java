@@ -218,7 +218,7 @@ public class TestLoadImage extends Screen {
      */
     private int[] kamiKazeXPositions = {5, 80, 120};
     private int[] kamiKaze2XPositions = {140, 180, 210};
-    private int enemyCount2 = 0; 
+    private int mapFrameCount = 0; 
     private Image bombImage;
     private Sprite blinkSprite;
     private int backgroundYPos = 0;
@@ -229,7 +229,7 @@ public class TestLoadImage extends Screen {
     private int shakeTimer;
 	private int shakeOffset = 0;
     private int shakeStep = 2;
-    private Record hiscoreRecord = new Record();
+    private Record saveRecord = new Record();
     public int svHiscr;
     private Sprite bgSprite;
     private Image mapImage;
@@ -238,7 +238,7 @@ public class TestLoadImage extends Screen {
     private int animFrameCounter = 0;
     private Image hudScoreImage = null;
     private Image hudPanelImage;
-    private int countEnemyHit = 0;
+    private int countTimeWarning = 0;
     private Sprite warningSprite;
     private int clearTimer = 0;
     public boolean clearmision = false;
@@ -252,13 +252,13 @@ public class TestLoadImage extends Screen {
     private Sprite fusionSprite = null;
     private int fusionCount = 0;
     private Image bannerImage;
-    private boolean dialogueActive2 = false;
-    private int readyCounter = 0; 
+    private boolean dialogueEnabled = false;
+    private int delayCounter = 0; 
     private boolean isBossDead;
     private boolean isRetry;
     private boolean isSoundOn;
     private boolean isGameClear = false;
-    private int bossPhaseTimer = 0;
+    private int readyCounter = 0;
     private boolean introFast = false;
 
     public boolean isShop = false;
@@ -717,8 +717,8 @@ private void setupLevel1() {
     dialogue.index = 0;
     dialogueActive = true;
     dialogue.muncul = 0;
-    dialogueActive2 = false;
-    bossPhaseTimer = 0;
+    dialogueEnabled = false;
+    readyCounter = 0;
     
     // Reactivates the boss sprite and hides both boss and miniboss, so the boss stays dormant
     // until later game logic shows it.
@@ -784,7 +784,7 @@ private void setupLevel1() {
 		count = 0;
 		countBos = 0;
 		countTime = 0;
-		countEnemyHit=0;
+		countTimeWarning=0;
 		countBulletEnemy = 0;
 		countEnemyPesawat = 0;
 		Ship.stateFire=1;
@@ -829,8 +829,8 @@ private void setupLevel2() {
     dialogue.index = 3;
     dialogueActive = true;
     dialogue.muncul = 0;
-    dialogueActive2 = false;
-    bossPhaseTimer = 0;
+    dialogueEnabled = false;
+    readyCounter = 0;
     sBEnemy2.active=true;
     sBEnemy2.showBoss = false;
     sBEnemy2.showMinibos = false;
@@ -886,7 +886,7 @@ private void setupLevel2() {
 		count = 0;
 		countBos = 0;
 		countTime = 0;
-		countEnemyHit=0;
+		countTimeWarning=0;
 		countBulletEnemy = 0;
 		countEnemyPesawat = 0;
 		Ship.stateFire=1;
@@ -923,8 +923,8 @@ private void setupLevel2() {
         dialogue.index = 6;
         dialogueActive = true;
         dialogue.muncul = 0;
-        dialogueActive2=false;
-        bossPhaseTimer = 0;
+        dialogueEnabled=false;
+        readyCounter = 0;
         // Pengaturan umum
         sBEnemy2.showBoss = false;
         sBEnemy2.showMinibos = false;
@@ -1009,7 +1009,7 @@ private void setupLevel2() {
         bossLife = 3000;
         // Chained assignment sets every counter, including countSpecial, to 0. Levels 1 and 2
         // leave countSpecial unchanged.
-        count = countBos = countSpecial = countTime = countEnemyHit = countBulletEnemy = countEnemyPesawat = 0;
+        count = countBos = countSpecial = countTime = countTimeWarning = countBulletEnemy = countEnemyPesawat = 0;
         
         // Set posisi player pesawat dan game item
         ship.setPosition(GameCore.WIDTH / 2 - ship.getWidth() / 2, HEIGHT - 75);
@@ -1047,8 +1047,8 @@ private void setupLevel2() {
         dialogue.index = 9;
         dialogueActive = true;
         dialogue.muncul = 0;
-        dialogueActive2=false;
-        bossPhaseTimer = 0;
+        dialogueEnabled=false;
+        readyCounter = 0;
         statePlay = 2;
         // pengaturan umum
         sBEnemy2.showBoss = false;
@@ -1067,7 +1067,7 @@ private void setupLevel2() {
         count = 0;
         countBos = 0;
         countTime = 0;
-        countEnemyHit = 0;
+        countTimeWarning = 0;
         countBulletEnemy = 0;
         countEnemyPesawat = 0;
         countSpecial = 0;
@@ -1161,8 +1161,8 @@ private void setupLevel2() {
         dialogue.index = 11;
         dialogueActive = true;
         dialogue.muncul = 0;
-        dialogueActive2=false;
-        bossPhaseTimer = 0;
+        dialogueEnabled=false;
+        readyCounter = 0;
         statePlay = 2;
         // pengaturan umum
         sBEnemy2.showBoss = false;
@@ -1181,7 +1181,7 @@ private void setupLevel2() {
         count = 0;
         countBos = 0;
         countTime = 0;
-        countEnemyHit = 0;
+        countTimeWarning = 0;
         countBulletEnemy = 0;
         countEnemyPesawat = 0;
         countSpecial = 0;
@@ -1266,8 +1266,8 @@ private void setupLevel2() {
         dialogue.index = 16;
         dialogueActive = true;
         dialogue.muncul = 0;
-        dialogueActive2=false;
-        bossPhaseTimer = 0;
+        dialogueEnabled=false;
+        readyCounter = 0;
         statePlay = 2;
         // pengaturan umum
         sBEnemy2.showBoss = false;
@@ -1285,7 +1285,7 @@ private void setupLevel2() {
         count = 0;
         countBos = 0;
         countTime = 0;
-        countEnemyHit = 0;
+        countTimeWarning = 0;
         countBulletEnemy = 0;
         countEnemyPesawat = 0;
         countSpecial = 0;
@@ -1371,7 +1371,7 @@ private void setupLevel2() {
         dialogue.index = 20;
         dialogueActive = true;
         dialogue.muncul = 0;
-        dialogueActive2 = false;
+        dialogueEnabled = false;
         statePlay = 2;
     }
 
@@ -1403,9 +1403,9 @@ private void setupLevel2() {
 					counterFlight.showShopScreen();
 				}
 				
-				// Dialogue input is taken only while dialogueActive2 is set. The message advances
+				// Dialogue input is taken only while dialogueEnabled is set. The message advances
 				// only while dialogueActive is set.
-				if(dialogueActive2){
+				if(dialogueEnabled){
 				if(dialogueActive){
 					dialogue.nextMessage();
 				}
@@ -1488,7 +1488,7 @@ private void setupLevel2() {
 					ResourceManager.musuhMati=0;
 					counterFlight.showShopScreen();
 				}
-				if(dialogueActive2){
+				if(dialogueEnabled){
 				if(dialogueActive){
 					dialogue.nextMessage();
 				}
@@ -2342,13 +2342,13 @@ private void setupLevel2() {
 
 	public void saveGame() {
 		try {
-			hiscoreRecord.wscr = ResourceManager.winScore;
+			saveRecord.wscr = ResourceManager.winScore;
 			// This assigns the array reference, so the record and ResourceManager share one array.
-			hiscoreRecord.isunlock = ResourceManager.isUnlock;
+			saveRecord.isunlock = ResourceManager.isUnlock;
 
 			PersistableManager manager = PersistableManager
 					.getInstance();
-			manager.save(hiscoreRecord);
+			manager.save(saveRecord);
 			System.out.println("save isunlock===="+ResourceManager.isUnlock[1]);			
 		} catch (FloggyException p) {
 			System.out.println("save ingame errror " + p);
@@ -4599,7 +4599,7 @@ private void updateHeavyWave(){
         }
 
         // Gameplay logic and ship movement
-        if (bossPhaseTimer >= 20 && isPlay) {
+        if (readyCounter >= 20 && isPlay) {
             // Centered blinking animation
             if (blinkOn) {
                 blinkSprite.setVisible(true);
@@ -4647,9 +4647,9 @@ private void updateHeavyWave(){
                         // Level 1 timer logic
                         if (countTime < 2000 && sBEnemy2.showBoss == false) {
                             countTime++;
-                            countEnemyHit++;
+                            countTimeWarning++;
                             // Near the end of the level the ship flies upward
-                            if (countEnemyHit > 1950 && countEnemyHit < 2000) {
+                            if (countTimeWarning > 1950 && countTimeWarning < 2000) {
                                 resetPositions();
                                 ship.move(0, -7);
                             }
@@ -4663,7 +4663,7 @@ private void updateHeavyWave(){
                                 ex.printStackTrace();
                             }
                             countTime = 0;
-                            countEnemyHit = 0;
+                            countTimeWarning = 0;
                             clearmision = true;
                         }
                         updatePlayer();
@@ -4697,9 +4697,9 @@ private void updateHeavyWave(){
                         // Level 2 timer logic
                         if (countTime < 1000 && sBEnemy2.showBoss == false) {
                             countTime++;
-                            countEnemyHit++;
+                            countTimeWarning++;
                             // Warning before boss
-                            if (countEnemyHit > 900 && countEnemyHit < 902) {
+                            if (countTimeWarning > 900 && countTimeWarning < 902) {
                                 if (warningSprite == null) {
                                     // The warning image is cut into frames of 177x59. The x offset
                                     // of 88 is about half of 177, which centres it horizontally.
@@ -4711,20 +4711,20 @@ private void updateHeavyWave(){
                                     // just behind layer 0.
                                     layerMan.insert(warningSprite, 1);
                                 }
-                            } else if (countEnemyHit < 905 && warningSprite != null) {
+                            } else if (countTimeWarning < 905 && warningSprite != null) {
                                 warningSprite.setFrame(1);
-                            } else if (countEnemyHit < 906 && warningSprite != null) {
+                            } else if (countTimeWarning < 906 && warningSprite != null) {
                                 warningSprite.setFrame(2);
-                            } else if (countEnemyHit < 907 && warningSprite != null) {
+                            } else if (countTimeWarning < 907 && warningSprite != null) {
                                 warningSprite.setFrame(3);
-                            } else if (countEnemyHit < 908 && warningSprite != null) {
-                                countEnemyHit = 900;
+                            } else if (countTimeWarning < 908 && warningSprite != null) {
+                                countTimeWarning = 900;
                             }
                         } else {
                             // On level 2 the boss is shown as soon as countTime reaches 1000. The
                             // warning and overlay sprites are released at the same moment.
                             countTime = 0;
-                            countEnemyHit = 0;
+                            countTimeWarning = 0;
                             sBEnemy2.showBoss = true;
                             clearSprites();
                         }
@@ -4756,9 +4756,9 @@ private void updateHeavyWave(){
                         // Level 3 timer logic
                         if (countTime < 1500 && sBEnemy2.showBoss == false) {
                             countTime++;
-                            countEnemyHit++;
+                            countTimeWarning++;
                             // Warning before boss
-                            if (countEnemyHit > 1400 && countEnemyHit < 1402) {
+                            if (countTimeWarning > 1400 && countTimeWarning < 1402) {
                                 if (warningSprite == null) {
                                     warningSprite = new Sprite(CounterFlight.loadImage("/warning2.png"), 177, 59);
                                     warningSprite.setPosition(GameCore.WIDTH / 2 - 88, GameCore.HEIGHT / 2 - 60);
@@ -4766,14 +4766,14 @@ private void updateHeavyWave(){
                                     warningSprite.setFrame(0);
                                     layerMan.insert(warningSprite, 1);
                                 }
-                            } else if (countEnemyHit < 1405 && warningSprite != null) {
+                            } else if (countTimeWarning < 1405 && warningSprite != null) {
                                 warningSprite.setFrame(1);
-                            } else if (countEnemyHit < 1406 && warningSprite != null) {
+                            } else if (countTimeWarning < 1406 && warningSprite != null) {
                                 warningSprite.setFrame(2);
-                            } else if (countEnemyHit < 1407 && warningSprite != null) {
+                            } else if (countTimeWarning < 1407 && warningSprite != null) {
                                 warningSprite.setFrame(3);
-                            } else if (countEnemyHit < 1408 && warningSprite != null) {
-                                countEnemyHit = 1400;
+                            } else if (countTimeWarning < 1408 && warningSprite != null) {
+                                countTimeWarning = 1400;
                             }
                         } else {
                             // The check is repeated so that this block runs once only. After
@@ -4782,7 +4782,7 @@ private void updateHeavyWave(){
                             if (countTime >= 1500 && sBEnemy2.showBoss == false) {
                                 sBEnemy2.showBoss = true;
                                 countTime = 0;
-                                countEnemyHit = 0;
+                                countTimeWarning = 0;
                                 clearSprites();
                             }
                         }
@@ -4818,11 +4818,11 @@ private void updateHeavyWave(){
                         // Level 4 timer logic
                         if (countTime < 2000 && sBEnemy2.showBoss == false) {
                             countTime++;
-                            countEnemyHit++;
+                            countTimeWarning++;
                             // This prints on every frame of the level 4 timer.
-                            System.out.println("count time warning : " + countEnemyHit + " count time " + countTime);
+                            System.out.println("count time warning : " + countTimeWarning + " count time " + countTime);
                             // Near the end of the level the ship flies upward
-                            if (countEnemyHit > 1950 && countEnemyHit < 2000) {
+                            if (countTimeWarning > 1950 && countTimeWarning < 2000) {
                                 resetPositions();
                                 ship.move(0, -7);
                             }
@@ -4833,7 +4833,7 @@ private void updateHeavyWave(){
                                 ex.printStackTrace();
                             }
                             countTime = 0;
-                            countEnemyHit = 0;
+                            countTimeWarning = 0;
                             clearmision = true;
                         }
                         // On levels 4 to 6 the enemies update before the player, which is the
@@ -4866,9 +4866,9 @@ private void updateHeavyWave(){
                         // Level 5 timer logic
                         if (countTime < 1500 && sBEnemy2.showBoss == false) {
                             countTime++;
-                            countEnemyHit++;
+                            countTimeWarning++;
                             // Warning before boss
-                            if (countEnemyHit > 1400 && countEnemyHit < 1402) {
+                            if (countTimeWarning > 1400 && countTimeWarning < 1402) {
                                 if (warningSprite == null) {
                                     warningSprite = new Sprite(CounterFlight.loadImage("/warning2.png"), 177, 59);
                                     warningSprite.setPosition(GameCore.WIDTH / 2 - 88, GameCore.HEIGHT / 2 - 60);
@@ -4876,20 +4876,20 @@ private void updateHeavyWave(){
                                     warningSprite.setFrame(0);
                                     layerMan.insert(warningSprite, 1);
                                 }
-                            } else if (countEnemyHit < 1405 && warningSprite != null) {
+                            } else if (countTimeWarning < 1405 && warningSprite != null) {
                                 warningSprite.setFrame(1);
-                            } else if (countEnemyHit < 1406 && warningSprite != null) {
+                            } else if (countTimeWarning < 1406 && warningSprite != null) {
                                 warningSprite.setFrame(2);
-                            } else if (countEnemyHit < 1407 && warningSprite != null) {
+                            } else if (countTimeWarning < 1407 && warningSprite != null) {
                                 warningSprite.setFrame(3);
-                            } else if (countEnemyHit < 1408 && warningSprite != null) {
-                                countEnemyHit = 1400;
+                            } else if (countTimeWarning < 1408 && warningSprite != null) {
+                                countTimeWarning = 1400;
                             }
                         } else {
                             if (countTime >= 1500 && sBEnemy2.showBoss == false) {
                                 sBEnemy2.showBoss = true;
                                 countTime = 0;
-                                countEnemyHit = 0;
+                                countTimeWarning = 0;
                                 clearSprites();
                             }
                         }
@@ -4921,9 +4921,9 @@ private void updateHeavyWave(){
                         // Level 6 timer logic
                         if (countTime < 2000 && sBEnemy2.showBoss == false) {
                             countTime++;
-                            countEnemyHit++;
+                            countTimeWarning++;
                             // Warning before boss
-                            if (countEnemyHit > 1900 && countEnemyHit < 1902) {
+                            if (countTimeWarning > 1900 && countTimeWarning < 1902) {
                                 if (warningSprite == null) {
                                     warningSprite = new Sprite(CounterFlight.loadImage("/warning2.png"), 177, 59);
                                     warningSprite.setPosition(GameCore.WIDTH / 2 - 88, GameCore.HEIGHT / 2 - 60);
@@ -4931,14 +4931,14 @@ private void updateHeavyWave(){
                                     warningSprite.setFrame(0);
                                     layerMan.insert(warningSprite, 1);
                                 }
-                            } else if (countEnemyHit < 1905 && warningSprite != null) {
+                            } else if (countTimeWarning < 1905 && warningSprite != null) {
                                 warningSprite.setFrame(1);
-                            } else if (countEnemyHit < 1906 && warningSprite != null) {
+                            } else if (countTimeWarning < 1906 && warningSprite != null) {
                                 warningSprite.setFrame(2);
-                            } else if (countEnemyHit < 1907 && warningSprite != null) {
+                            } else if (countTimeWarning < 1907 && warningSprite != null) {
                                 warningSprite.setFrame(3);
-                            } else if (countEnemyHit < 1908 && warningSprite != null) {
-                                countEnemyHit = 1900;
+                            } else if (countTimeWarning < 1908 && warningSprite != null) {
+                                countTimeWarning = 1900;
                             }
                         } else if (countTime >= 2000 && sBEnemy2.showBoss == false) {
                             // Fusion animation before the boss appears
@@ -4977,7 +4977,7 @@ private void updateHeavyWave(){
                                         sBEnemy2.setPosition(GameCore.WIDTH / 2 - sBEnemy2.getWidth() / 2, sBEnemy2.getHeight() / 2);
                                         sBEnemy2.showBoss = true;
                                         countTime = 0;
-                                        countEnemyHit = 0;
+                                        countTimeWarning = 0;
                                         fusionCount = 0;
                                     }
                                 }
@@ -4989,7 +4989,7 @@ private void updateHeavyWave(){
                         // A zero counter means either the start of the level or the frame the boss
                         // appeared. In both cases the overlays, warning and fusion sprites are
                         // released.
-                        if (countTime == 0 || countEnemyHit == 0) {
+                        if (countTime == 0 || countTimeWarning == 0) {
                             clearSprites();
                         }
                         updateLevelEnemies();
@@ -5099,8 +5099,8 @@ private void updateHeavyWave(){
                     // Shows the ready text for the first 21 frames of state 0 (0 through 20). The
                     // timer is never reset in this method, so it appears only once unless it is
                     // reset elsewhere.
-                    if (bossPhaseTimer <= 20) {
-                        bossPhaseTimer++;
+                    if (readyCounter <= 20) {
+                        readyCounter++;
                         g.setColor(0x000000);
                         // The black strip starts 4 pixels above the text baseline. It is 24 pixels
                         // high, which covers one line of the bitmap font.
@@ -5350,26 +5350,26 @@ private void updateHeavyWave(){
                             medalSprites[4].setPosition(-100, 0);
                         }
                         layerMan.paint(g, 0, 0);
-                        // After 35 frames on the map, dialogueActive2 is set. The counter keeps
+                        // After 35 frames on the map, dialogueEnabled is set. The counter keeps
                         // counting until then.
-                        if (readyCounter >= 35) {
-                            dialogueActive2 = true;
+                        if (delayCounter >= 35) {
+                            dialogueEnabled = true;
                         } else {
-                            readyCounter++;
+                            delayCounter++;
                         }
 
                         // Waits at least five frames on the map before the dialogue is drawn or
                         // the game moves on.
-                        if (enemyCount2 >= 5) {
+                        if (mapFrameCount >= 5) {
                             if (dialogueActive) {
                                 dialogue.render(g);
                             } else if (dialogue.index == 3 || dialogue.index == 6 || dialogue.index == 9 || dialogue.index == 11 || dialogue.index == 16 || dialogue.index == 20) {
                                 statePlay = 1;
                                 isPlay = true;
                                 System.out.println(" is play " + isPlay);
-                                readyCounter = 0;
-                                enemyCount2 = 0;
-                                dialogueActive2 = false;
+                                delayCounter = 0;
+                                mapFrameCount = 0;
+                                dialogueEnabled = false;
 
                             } else if (dialogue.index == 27) {
                                 try {
@@ -5381,10 +5381,10 @@ private void updateHeavyWave(){
                         }
 
                         // This counter stops once it passes 5. While it is still counting,
-                        // readyCounter is kept at 0, so the 35-frame wait starts after it.
-                        if (enemyCount2 <= 5) {
-                            enemyCount2++;
-                            readyCounter = 0;
+                        // delayCounter is kept at 0, so the 35-frame wait starts after it.
+                        if (mapFrameCount <= 5) {
+                            mapFrameCount++;
+                            delayCounter = 0;
                         }
                     }
 
@@ -5605,7 +5605,7 @@ private void updateHeavyWave(){
                     ResourceManager.musuhMati = 0;
                     this.counterFlight.showShopScreen();
                 }
-                if (this.dialogueActive2) {
+                if (this.dialogueEnabled) {
                     if (this.dialogueActive) {
                         this.dialogue.nextMessage();
                     }
