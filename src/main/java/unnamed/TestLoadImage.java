@@ -254,9 +254,9 @@ public class TestLoadImage extends Screen {
     private Image bannerImage;
     private boolean dialogueEnabled = false;
     private int delayCounter = 0; 
-    private boolean isBossDead;
-    private boolean isRetry;
-    private boolean isSoundOn;
+    private boolean isMoveLeft;
+    private boolean isMoveRight;
+    private boolean isMoveUp;
     private boolean isGameClear = false;
     private int readyCounter = 0;
     private boolean introFast = false;
@@ -1382,16 +1382,16 @@ private void setupLevel2() {
 	public void lifePlane() {if (xBar < 5 && Ship.LIFE > 0){Ship.LIFE--; xBar = 64;}}
 	
 	
-	public void keyPressed(int keyState) {
+	public void keyPressed(int keyCode) {
 		
 		// Key code 53 is the '5' key. It advances the intro, the dialogue and the shop, and also
 		// fires a bomb.
-		if((keyState==53)){ // key 5
+		if((keyCode==53)){ // key 5
 			
 			// This only records the press; the intro reacts to introKeyPressed.
 			if(intro == 0 && ResourceManager.level == 1){
 				introKeyPressed = true;
-				System.out.println("keystate : "+keyState+" : "+indexY);
+				System.out.println("keystate : "+keyCode+" : "+indexY);
 			}
 			
 			if(statePlay==2){ //play game
@@ -1470,7 +1470,7 @@ private void setupLevel2() {
 			
 				
 		}
-		else if(keyState == -7){
+		else if(keyCode == -7){
 			
 			// Key code -7 in play state 0 stops play and clears in-game objects before the pause
 			// screen opens.
@@ -1727,12 +1727,12 @@ private void setupLevel2() {
 		
 	}
 	
-	private void checkBulletHit(Sprite bullet, Sprite target) {
-		if (bullet.collidesWith(target, true)) {
-			// The explosion is centred on the bullet using jetExplode's size, even though sExplode
+	private void checkBulletHit(Sprite boss, Sprite bullet) {
+		if (boss.collidesWith(bullet, true)) {
+			// The explosion is centred on the boss using jetExplode's size, even though sExplode
 			// is the sprite being placed.
-			sExplode.setPosition(bullet.getX() + (bullet.getWidth() / 2 - jetExplode.getWidth() / 2), bullet.getY()
-					+ (bullet.getHeight() / 2 - jetExplode.getHeight() / 2));
+			sExplode.setPosition(boss.getX() + (boss.getWidth() / 2 - jetExplode.getWidth() / 2), boss.getY()
+					+ (boss.getHeight() / 2 - jetExplode.getHeight() / 2));
 			// Inserting at index 1 puts the explosion just above the layer at index 0 in the
 			// LayerManager.
 			layerMan.insert(sExplode, 1);
@@ -2105,8 +2105,8 @@ private void setupLevel2() {
 		}
 	}
 	
-	private void checkPlayerHit(Sprite enemyBul, Sprite bul) {
-		if (enemyBul.collidesWith(bul, true)) {
+	private void checkPlayerHit(Sprite player, Sprite bullet) {
+		if (player.collidesWith(bullet, true)) {
 			// Setting isShaking starts the screen shake in shakelayer().
 			isShaking = true;
 			// Being hit always drops the weapon back to fire state 1.
@@ -2116,9 +2116,9 @@ private void setupLevel2() {
 			xBar -= (30 - Ship.DEF);
 			// The hitting bullet is moved to y = -50, off screen, so the same bullet cannot
 			// register a second hit next frame.
-			bul.setPosition(0, -50);
-			jetExplode.setPosition(enemyBul.getX() + (enemyBul.getWidth() / 2 - jetExplode.getWidth()/ 2), enemyBul.getY()
-					+ (enemyBul.getHeight() / 2 - jetExplode.getHeight() / 2));
+			bullet.setPosition(0, -50);
+			jetExplode.setPosition(player.getX() + (player.getWidth() / 2 - jetExplode.getWidth()/ 2), player.getY()
+					+ (player.getHeight() / 2 - jetExplode.getHeight() / 2));
 			layerMan.insert(jetExplode, 1);
 			jetExplode.playAnimation(true);
 
@@ -4627,13 +4627,13 @@ private void updateHeavyWave(){
             if (isMoveDown && ship.getY() < HEIGHT - 70) {
                 ship.moveDown();
             }
-            if (isBossDead && ship.getX() > 0) {
+            if (isMoveLeft && ship.getX() > 0) {
                 ship.moveLeft();
             }
-            if (isRetry && ship.getX() + ship.getWidth() < GameCore.WIDTH) {
+            if (isMoveRight && ship.getX() + ship.getWidth() < GameCore.WIDTH) {
                 ship.moveRight();
             }
-            if (isSoundOn && ship.getY() > 25) {
+            if (isMoveUp && ship.getY() > 25) {
                 ship.moveUp();
             }
             switch (ResourceManager.level) {
@@ -5576,14 +5576,14 @@ private void updateHeavyWave(){
         TestLoadImage.intro = 0;
     }
     
-    public void pointerPressed(final int n, final int n2) {
+    public void pointerPressed(final int x, final int y) {
         if (TestLoadImage.intro == 0 && ResourceManager.level == 1) {
             this.introFast = true;
         }
         // Bottom-right strip, 20 pixels tall: x from WIDTH-100 to WIDTH-60 is the bomb button and
         // x from WIDTH-50 to WIDTH is the pause/advance button; all bounds are exclusive, so taps
         // exactly on an edge match neither.
-        if (n > GameCore.WIDTH - 100 && n < GameCore.WIDTH - 60 && n2 > GameCore.HEIGHT - 20 && n2 < GameCore.HEIGHT) {
+        if (x > GameCore.WIDTH - 100 && x < GameCore.WIDTH - 60 && y > GameCore.HEIGHT - 20 && y < GameCore.HEIGHT) {
             // A bomb is spent only when statePlay is neither 1 nor 2, no blink is already running
             // and at least one bomb is left, so a tap can never drive Ship.BOMB below zero.
             if (this.statePlay != 2 && this.statePlay != 1 && !this.blinkOn && Ship.BOMB > 0) {
@@ -5591,7 +5591,7 @@ private void updateHeavyWave(){
                 this.blinkOn = true;
             }
         }
-        else if (n > GameCore.WIDTH - 50 && n < GameCore.WIDTH && n2 > GameCore.HEIGHT - 20 && n2 < GameCore.HEIGHT) {
+        else if (x > GameCore.WIDTH - 50 && x < GameCore.WIDTH && y > GameCore.HEIGHT - 20 && y < GameCore.HEIGHT) {
             if (this.statePlay == 0) {
                 this.isPlay = false;
                 this.nullIngame();
@@ -5661,32 +5661,32 @@ private void updateHeavyWave(){
                 }
             }
         }
-        else if (n2 > 20 && n2 < GameCore.HEIGHT - 22 && this.statePlay == 0) {
+        else if (y > 20 && y < GameCore.HEIGHT - 22 && this.statePlay == 0) {
             // Tap position relative to the ship's bounding box sets direction flags; a tap
             // diagonally outside sets two flags at once.
-            if (n < this.ship.getX()) {
-                this.isBossDead = true;
+            if (x < this.ship.getX()) {
+                this.isMoveLeft = true;
             }
-            if (n > this.ship.getX() + this.ship.getWidth()) {
-                this.isRetry = true;
+            if (x > this.ship.getX() + this.ship.getWidth()) {
+                this.isMoveRight = true;
             }
-            if (n2 < this.ship.getY()) {
-                this.isSoundOn = true;
+            if (y < this.ship.getY()) {
+                this.isMoveUp = true;
             }
-            if (n2 > this.ship.getY() + this.ship.getHeight()) {
+            if (y > this.ship.getY() + this.ship.getHeight()) {
                 this.isDown = true;
             }
         }
     }
     
-    public void pointerReleased(final int n, final int n2) {
+    public void pointerReleased(final int x, final int y) {
         // The flags are cleared only while statePlay is 0; a release in another state leaves them
         // set.
         if (this.statePlay == 0) {
             this.isDown = false;
-            this.isBossDead = false;
-            this.isRetry = false;
-            this.isSoundOn = false;
+            this.isMoveLeft = false;
+            this.isMoveRight = false;
+            this.isMoveUp = false;
         }
         if (TestLoadImage.intro == 0 && ResourceManager.level == 1) {
             this.introFast = false;
