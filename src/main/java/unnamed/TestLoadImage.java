@@ -597,7 +597,7 @@ public class TestLoadImage extends Screen {
                 // them.
                 sEnemy1 = new ASMSprite[MAX_ENEMY];
                 for (int i = 0; i < MAX_ENEMY; i++) {
-                    sEnemy1[i] = new ASMSprite(iEnemy1, 32, 32, WIDTH, HEIGHT);
+                    sEnemy1[i] = new ASMSprite(iEnemy1, ENEMY_WIDTH, ENEMY_HEIGHT, WIDTH, HEIGHT);
                     sEnemy1[i].setSpeed(1);
                 }
                 
@@ -948,13 +948,13 @@ private void setupLevel2() {
         enemyBlue.setFrame(2);
         enemyBlue.setVisible(true);
         // Both helicopters get fresh health on every entry into level 3.
-        enemyBlue.health = 6;
+        enemyBlue.health = enemyBlue.HEALTH_ENEMY_VALUE;
 
         // Enemy blue2 pada posisi yang tersimpan
         enemyBlue2.setPositiongEnemyHeli(xPosBlue2, yPosBlue2);
         enemyBlue2.setFrame(1);
         enemyBlue2.setVisible(true);
-        enemyBlue2.health = 6;
+        enemyBlue2.health = enemyBlue2.HEALTH_ENEMY_VALUE;
         
         // Reset jalur peluru
         for (int i = 0; i < peluru.length; i++) peluru[i].setVisible(false);
@@ -1087,7 +1087,7 @@ private void setupLevel2() {
 		for (int i = 0; i < enemyTiger.length; i++) {
 			enemyTiger[i].setPositiongEnemy1(xPosEnemyTiger += 35, yPosEnemyTiger);
 			enemyTiger[i].setVisible(true);
-			enemyTiger[i].health = 6;
+			enemyTiger[i].health = enemyTiger[i].HEALTH_ENEMY_VALUE;
 		}
         // reset musuh dan juga bullet
         for (int i = 0; i < peluru.length; i++)
@@ -1201,7 +1201,7 @@ private void setupLevel2() {
 		for (int i = 0; i < enemyTiger.length; i++) {
 			enemyTiger[i].setPositiongEnemy1(xPosEnemyTiger += 35, yPosEnemyTiger);
 			enemyTiger[i].setVisible(true);
-			enemyTiger[i].health = 6;
+			enemyTiger[i].health = enemyTiger[i].HEALTH_ENEMY_VALUE;
 		}
         // reset musuh dan juga bullet
         for (int i = 0; i < peluru.length; i++)
@@ -1305,7 +1305,7 @@ private void setupLevel2() {
 		for (int i = 0; i < enemyTiger.length; i++) {
 			enemyTiger[i].setPositiongEnemy1(xPosEnemyTiger += 35, yPosEnemyTiger);
 			enemyTiger[i].setVisible(true);
-			enemyTiger[i].health = 6;
+			enemyTiger[i].health = enemyTiger[i].HEALTH_ENEMY_VALUE;
 		}
         // reset musuh dan juga bullet
         for (int i = 0; i < peluru.length; i++)
@@ -2174,9 +2174,9 @@ private void setupLevel2() {
 			sBEnemy2.stateLife = 2;
 			sBEnemy2.active = true;
 			sBEnemy2.animateExplosion();
-			// These loops index 0..24 directly, so every bullet array they touch needs at least 25
-			// entries.
-			for (int i = 0; i < 25; i++) {
+			// These loops run to NUM_BULLETS, so every bullet array they touch needs at least that
+			// many entries.
+			for (int i = 0; i < NUM_BULLETS; i++) {
 				bulletLeft[i].setVisible(false);
 				bullLaserLeft[i].setVisible(false);
 				bulletCenter[i].setVisible(false);
@@ -2202,7 +2202,7 @@ private void setupLevel2() {
 			sBEnemy2.stateLife = 2;
 			sBEnemy2.active = true;
 			sBEnemy2.animateExplosion();
-			for (int i = 0; i < 25; i++) {
+			for (int i = 0; i < NUM_BULLETS; i++) {
 				bulletLeft[i].setVisible(false);
 				bullLaserLeft[i].setVisible(false);
 				bulletCenter[i].setVisible(false);
@@ -2225,7 +2225,7 @@ private void setupLevel2() {
 			blowSprite.setVisible(false);
 			sBEnemy2.stateLife = 2;
 			sBEnemy2.animateExplosion();
-			for (int i = 0; i < 25; i++) {
+			for (int i = 0; i < NUM_BULLETS; i++) {
 				bulletLeft[i].setVisible(false);
 				bulletCenter[i].setVisible(false);
 				bulletRight[i].setVisible(false);
@@ -2248,14 +2248,14 @@ private void setupLevel2() {
 			blowSprite.setVisible(false);
 			sBEnemy2.stateLife = 2;
 			sBEnemy2.animateExplosion();
-			for (int i = 0; i < 25; i++) {
+			for (int i = 0; i < NUM_BULLETS; i++) {
 				bulletLeft[i].setVisible(false);
 				bulletCenter[i].setVisible(false);
 				bulletRight[i].setVisible(false);
 				bullLaserLeft[i].setVisible(false);
 				bullLaserRight[i].setVisible(false);
 			}
-			for (int i = 0; i < 25; i++) {
+			for (int i = 0; i < NUM_BULLETS; i++) {
 				bulletLeft[i].setVisible(false);
 				bullLaserLeft[i].setVisible(false);
 				bulletCenter[i].setVisible(false);
@@ -2278,7 +2278,7 @@ private void setupLevel2() {
 			blowSprite.setVisible(false);
 			sBEnemy2.stateLife = 2;
 			sBEnemy2.animateExplosion();
-			for (int i = 0; i < 25; i++) {
+			for (int i = 0; i < NUM_BULLETS; i++) {
 				bulletLeft[i].setVisible(false);
 				bulletCenter[i].setVisible(false);
 				bulletRight[i].setVisible(false);
@@ -2303,7 +2303,7 @@ private void setupLevel2() {
 			blowSprite.setVisible(false);
 			sBEnemy2.stateLife = 2;
 			sBEnemy2.animateExplosion();
-			for (int i = 0; i < 25; i++) {
+			for (int i = 0; i < NUM_BULLETS; i++) {
 				bulletLeft[i].setVisible(false);
 				bulletCenter[i].setVisible(false);
 				bulletRight[i].setVisible(false);
@@ -3504,7 +3504,7 @@ private void setupLevel2() {
                 yPos = -50;
                 enemy.setPositiongEnemy1(100, yPos);
                 enemy.setVisible(true);
-                enemy.health = 6;
+                enemy.health = enemy.HEALTH_ENEMY_VALUE;
                 countEnemyPesawat++;
                 randomInt = rand.nextInt(5);
             }else{
@@ -3612,7 +3612,7 @@ private void updateAlternateWave(){
                 enemy2[h].setPositiongEnemy2(50, yPos2);
                 enemy2[h].setFrame(0);
                 enemy2[h].setVisible(true);
-                enemy2[h].health = 6;
+                enemy2[h].health = enemy2[h].HEALTH_ENEMY_VALUE;
                 countEnemyPesawat++;
             }
         }else{
@@ -3747,7 +3747,7 @@ private void updateMixedWave(){
                 enemy3[h].setPositiongEnemy2(150, yPos3);
                 enemy3[h].setFrame(0);
                 enemy3[h].setVisible(true);
-                enemy3[h].health = 6;
+                enemy3[h].health = enemy3[h].HEALTH_ENEMY_VALUE;
             }
             countEnemyPesawat++;
         }else{
@@ -3897,12 +3897,12 @@ private void updateHeavyWave(){
                     enemy2[h].setPositiongEnemy2(50, yPos2 * (h + 1));
                     enemy2[h].setFrame(0);
                     enemy2[h].setVisible(true);
-                    enemy2[h].health = 6;
+                    enemy2[h].health = enemy2[h].HEALTH_ENEMY_VALUE;
                     enemy2[h].hit = false;
                     enemy3[h].setPositiongEnemy2(150, yPos3 * (h + 1));
                     enemy3[h].setFrame(0);
                     enemy3[h].setVisible(true);
-                    enemy3[h].health = 6;
+                    enemy3[h].health = enemy3[h].HEALTH_ENEMY_VALUE;
                     enemy3[h].hit = false;
                 }
             }else{
@@ -4096,7 +4096,7 @@ private void updateHeavyWave(){
                     enemyTiger[i].setVisible(true);
                     // Health, visibility and hit are reset here, so an enemy destroyed in the last
                     // pass comes back able to fire. Its frame is not reset.
-                    enemyTiger[i].health = 6;
+                    enemyTiger[i].health = enemyTiger[i].HEALTH_ENEMY_VALUE;
                     enemyTiger[i].hit = false;
                 }
             } else {
@@ -4267,12 +4267,12 @@ private void updateHeavyWave(){
                     // looking alive.
                     enemy2[i].setFrame(0);
                     enemy2[i].setVisible(true);
-                    enemy2[i].health = 6;
+                    enemy2[i].health = enemy2[i].HEALTH_ENEMY_VALUE;
                     enemy2[i].hit = false;
                     enemy3[i].setPositiongEnemy2(150, (yPos3 * (i + 1)));
                     enemy3[i].setFrame(0);
                     enemy3[i].setVisible(true);
-                    enemy3[i].health = 6;
+                    enemy3[i].health = enemy3[i].HEALTH_ENEMY_VALUE;
                     enemy3[i].hit = false;
                 }
             } else {
@@ -5202,22 +5202,22 @@ private void updateHeavyWave(){
                                     } catch (Exception ex) {
                                         ex.printStackTrace();
                                     }
-                                    // The player-side pools have a fixed size of 25 slots each.
+                                    // The player-side pools have NUM_BULLETS slots each.
                                     // The enemy pools use NUM_BULLET_ENEMY, which must be set
                                     // before this point, because a negative value throws here.
-                                    peluru = new Bullet[25];
-                                    bulletLeft = new Bullet[25];
-                                    bulletRight = new Bullet[25];
-                                    bulletCenter = new Bullet[25];
-                                    bulLeft = new Bullet[25];
-                                    bulRight = new Bullet[25];
-                                    bulLaser = new Bullet[25];
-                                    bulletLeftTurret1 = new Bullet[25];
-                                    bulletLeftTurret2 = new Bullet[25];
-                                    bulletRightTurret1 = new Bullet[25];
-                                    bulletRightTurret2 = new Bullet[25];
-                                    bullLaserLeft = new Bullet[25];
-                                    bullLaserRight = new Bullet[25];
+                                    peluru = new Bullet[NUM_BULLETS];
+                                    bulletLeft = new Bullet[NUM_BULLETS];
+                                    bulletRight = new Bullet[NUM_BULLETS];
+                                    bulletCenter = new Bullet[NUM_BULLETS];
+                                    bulLeft = new Bullet[NUM_BULLETS];
+                                    bulRight = new Bullet[NUM_BULLETS];
+                                    bulLaser = new Bullet[NUM_BULLETS];
+                                    bulletLeftTurret1 = new Bullet[NUM_BULLETS];
+                                    bulletLeftTurret2 = new Bullet[NUM_BULLETS];
+                                    bulletRightTurret1 = new Bullet[NUM_BULLETS];
+                                    bulletRightTurret2 = new Bullet[NUM_BULLETS];
+                                    bullLaserLeft = new Bullet[NUM_BULLETS];
+                                    bullLaserRight = new Bullet[NUM_BULLETS];
                                     pelor = new Bullet[NUM_BULLET_ENEMY];
                                     pelor2 = new Bullet[NUM_BULLET_ENEMY];
                                     pelor3 = new Bullet[NUM_BULLET_ENEMY];
