@@ -24,8 +24,8 @@ import net.sourceforge.floggy.persistence.PersistableManager;
  * rebuilds the level after a delay, 2 shows the mission-clear summary or the map and dialogue
  * between levels. Any other value draws nothing.
  * <p>
- * Touch handler for the in-game screen; everything it does depends on statePlay, where only values
- * 0 and 2 are acted on here, and 1 only blocks the bomb button.
+ * Touch input depends on statePlay as well: only values 0 and 2 are acted on, and 1 only blocks
+ * the bomb button.
  */
 public class TestLoadImage extends Screen {
     private CounterFlight counterFlight;
@@ -307,8 +307,8 @@ public class TestLoadImage extends Screen {
         
 	/**
 	 * This runs its body only once. The enemy == null check guards it, so later calls only draw a
-	 * new randomInt in the range 0 to 4. The pelor pools should already hold Bullets, because
-	 * loadImages fills them and every enemy here gets the same arrays.
+	 * new randomInt in the range 0 to 4. The pelor arrays must already exist; render calls
+	 * loadImages after this to fill them, and every enemy here keeps the same arrays.
 	 */
 	private void spawnEnemies(int type) throws IOException {
         // Initialize the Random object if it hasn't been initialized yet
@@ -1095,7 +1095,7 @@ private void setupLevel2() {
         for (int i = 0; i < bulTurret.length; i++)
             bulTurret[i].setVisible(false);
         // yPos2 and yPos3 are not reset here, so these columns reuse the values from the last
-        // level 1 to 3 setup, or the field defaults of 0, which stack every plane at y = 0.
+        // level 1 to 3 setup, or their start value of -100.
         for (int i = 0; i < enemy2.length; i++) {
             enemy2[i].setPositiongEnemy2(50, yPos2 * (i + 1));
             enemy3[i].setPositiongEnemy2(150, yPos3 * (i + 1));
@@ -1652,8 +1652,8 @@ private void setupLevel2() {
 		// Indexing assumes enemy3 is at least as long as enemy2.
 		for (int i = 0; i < enemy2.length; i++) {			
 			for (int j = 0; j < enemy2.length; j++) {			
-				// Waves are stacked down the screen in steps of the base y. With yPos2 = 30 they
-				// sit at 30, 60, 90.
+				// Waves are stacked in steps of the base y. With yPos2 = -40 they sit at -40,
+				// -80, -120.
 				enemy2[j].setPositiongEnemy2(-100, yPos2 * (j + 1));	
 				enemy3[j].setPositiongEnemy2(-100, yPos3 * (j + 1));	
 			}	
@@ -3544,7 +3544,7 @@ private void setupLevel2() {
     }
 
 /**
- * Advances the two-ship wave in enemy2 by one frame. Preconditions: enemy2 has at least two
+ * Advances the wave in enemy2 by one frame. Preconditions: enemy2 has at least two
  * elements, and pelor2, pelor3 and pelor4 are at least as long as pelor, since the hide loop
  * indexes all four with pelor's index.
  */
@@ -3600,8 +3600,8 @@ private void updateAlternateWave(){
             handleCollision(ship, enemy2[i2]);
         }
     }
-    // The wrap is triggered by enemy2[1], the ship spawned highest (y = -170 against -110 for ship
-    // 0). Index 1 is therefore the last one to pass the bottom edge.
+    // The wrap is triggered by enemy2[1], spawned 60 px above ship 0 (y = -170 against -110).
+    // Ships 2 and 3 start higher still, so they are placed again before they reach the bottom.
     if(enemy2[1].getY()>HEIGHT){
         if(!(sBEnemy2.showBoss)) {
             yPos2 = -50;
@@ -4088,7 +4088,7 @@ private void updateHeavyWave(){
         if (enemyTiger[0].getY() > HEIGHT) {
             if (!sBEnemy2.showBoss) {
                 // The row restarts just above the screen. Because xPosEnemyTiger is increased
-                // before it is used, the three Tigers land at x = 85, 120 and 155.
+                // before it is used, the four Tigers land at x = 85, 120, 155 and 190.
                 yPosEnemyTiger = -40;
                 xPosEnemyTiger = 50;
                 for (int i = 0; i < enemyTiger.length; i++) {
@@ -4127,7 +4127,7 @@ private void updateHeavyWave(){
                 pelor[i].advanceBulletEnemyTiger();
                 for (int j = 0; j < enemyTiger.length; j++) {
                     // The player is tested once for each live Tiger, so one bullet may be checked
-                    // up to three times in a frame. Once every Tiger is gone, these bullets no
+                    // up to four times in a frame. Once every Tiger is gone, these bullets no
                     // longer hurt the player.
                     if (enemyTiger[j].isVisible() && !enemyTiger[j].hit && !ship.die) {
                         checkPlayerHit(ship, pelor[i]);
