@@ -29,19 +29,19 @@ public class Ingame extends Screen
      * Ship bar value, starting at 64. Each bullet hit takes 30-DEF off it and each collision takes
      * 10-DEF.
      *
-     * This is the width in pixels of the clip over the enemy life bar; a smaller value shows a
+     * This is the width in pixels of the clip over the ship's life bar; a smaller value shows a
      * shorter bar.
      */
-    // variable for enemy bar life.
+    // variable for ship bar life.
     public int xBar;
     public int xBarC;
     private BitmapFont bitmapFont;
     // font for write text score.
     private BitmapFont textFont;
-    // image for bar life enemy.
+    // image for bar life ship.
     private Image barImage;
-    // image for picture enemy bar.
-    private Image enemyImage;
+    // image behind the bar life ship.
+    private Image barBackground;
     /**
      * WIDTH and HEIGHT are the screen bounds for off-screen tests and turret respawn. Both must be
      * positive because they reach Random.nextInt.
@@ -187,7 +187,7 @@ public class Ingame extends Screen
     private int countBlue;
     private int respawnTimer;
     // heli blast sprite
-    private Image image;
+    private Image blowImage;
     private Sprite blowSprite;
     //pembuatan Kamikaze
     public Enemy kamiKaze;
@@ -199,7 +199,7 @@ public class Ingame extends Screen
     private int[] kamiKazeXs;
     private int[] kamiKaze2XPos;
     private int blinkTimer;
-    private Image backgroundImage;
+    private Image bombImage;
     private Sprite blinkSprite;
     private int blinkCount;
     /**
@@ -216,16 +216,16 @@ public class Ingame extends Screen
     /** Game layer */
     private Sprite background;
     /** Map image */
-    private Image backgroundImage2;
+    private Image mapImage;
     /** Game layer */
-    private Sprite[] explosionSprites;
+    private Sprite[] medalSprites;
     /** Medal image */
     private Image medalImage;
     private int animFrame;
-    private Image cachedImage;
-    private Image cachedImage2;
+    private Image hudScoreImage;
+    private Image hudPanelImage;
     private int bossCountReset;
-    private Sprite helperSprite;
+    private Sprite warningSprite;
     private int frameCount;
     // Mission
     /**
@@ -271,8 +271,8 @@ public class Ingame extends Screen
     private boolean menuSelected;
     // Per-language image paths.
     private String[] textMenuPaths;
-    private String[] titleNames;
-    private Sprite extraSprite;
+    private String[] warningPaths;
+    private Sprite textMenuSprite;
     private BitmapFont fontImg, smallFontImg;
     private Image  bar, iEnemyTur;
     private Image imgMainMenu;
@@ -341,9 +341,9 @@ public class Ingame extends Screen
         this.bossTimer = 0;
         this.playerLives = 2;
         this.saveRecord = new Record();
-        this.explosionSprites = new Sprite[5];
+        this.medalSprites = new Sprite[5];
         this.animFrame = 0;
-        this.cachedImage = null;
+        this.hudScoreImage = null;
         this.bossCountReset = 0;
         this.frameCount = 0;
         this.clearmision = false;
@@ -360,7 +360,7 @@ public class Ingame extends Screen
         // Both arrays list languages in the same order, five entries, so a language index must
         // stay within 0 to 4.
         this.textMenuPaths = new String[] { "/textmenu-id.png", "/textmenu-en.png", "/textmenu-gr.png", "/textmenu-spain.png", "/textmenu-pr.png" };
-        this.titleNames = new String[] { "/warning-id.png", "/warning-en.png", "/warning-gr.png", "/warning-spain.png", "/warning-pr.png" };
+        this.warningPaths = new String[] { "/warning-id.png", "/warning-en.png", "/warning-gr.png", "/warning-spain.png", "/warning-pr.png" };
         this.counterFlight = newGameInstance;
         // Static, so each new Ingame overwrites the size for every user. It has to be set before
         // startLevel, since ship, boss and turret placement read it.
@@ -523,21 +523,21 @@ public class Ingame extends Screen
     }
     
     private void initSprites() {
-        // backgroundImage doubles as the flag that all images and pools below have already been
+        // bombImage doubles as the flag that all images and pools below have already been
         // built.
-        if (this.backgroundImage == null) {
+        if (this.bombImage == null) {
             CounterFlight.loadImage("/bomb_hud.png");
             this.barImage = CounterFlight.loadImage("/live_hud.png");
-            this.enemyImage = CounterFlight.loadImage("/live_hud0.png");
+            this.barBackground = CounterFlight.loadImage("/live_hud0.png");
             this.imgCredit = CounterFlight.loadImage("/credits.png");
-            this.backgroundImage = CounterFlight.loadImage("/special_bomb_new.png");
+            this.bombImage = CounterFlight.loadImage("/special_bomb_new.png");
             // 164×207 frames; both overlay sprites start hidden and are appended before the
             // bullets, so they draw over them.
-            this.blinkSprite = new Sprite(this.backgroundImage, 164, 207);
+            this.blinkSprite = new Sprite(this.bombImage, 164, 207);
             this.blinkSprite.setVisible(false);
             this.layerMan.append(this.blinkSprite);
-            this.image = CounterFlight.loadImage("/blow.png");
-            this.blowSprite = new Sprite(this.image, 100, 150);
+            this.blowImage = CounterFlight.loadImage("/blow.png");
+            this.blowSprite = new Sprite(this.blowImage, 100, 150);
             this.blowSprite.setVisible(false);
             this.layerMan.append(this.blowSprite);
 
@@ -4957,28 +4957,28 @@ public class Ingame extends Screen
                 if (animFrame < 3) {
                     // Checking only index 0 is enough, because clearLayers() removes and nulls all
                     // five entries together.
-                    if (explosionSprites[0] != null) {
-                        explosionSprites[0].setVisible(true);
-                        explosionSprites[1].setVisible(false);
+                    if (medalSprites[0] != null) {
+                        medalSprites[0].setVisible(true);
+                        medalSprites[1].setVisible(false);
                     }
                 } else if (animFrame < 6) {
-                    if (explosionSprites[0] != null) {
-                        explosionSprites[0].setVisible(false);
-                        explosionSprites[1].setVisible(true);
+                    if (medalSprites[0] != null) {
+                        medalSprites[0].setVisible(false);
+                        medalSprites[1].setVisible(true);
                     }
                 } else {
                     animFrame = 0;
                 }
-            } else if (explosionSprites[0] != null) {
-                explosionSprites[0].setVisible(false);
-                explosionSprites[1].setVisible(false);
+            } else if (medalSprites[0] != null) {
+                medalSprites[0].setVisible(false);
+                medalSprites[1].setVisible(false);
             }
-        } else if (explosionSprites[0] != null) {
-            explosionSprites[0].setVisible(false);
-            explosionSprites[1].setVisible(false);
-            explosionSprites[2].setVisible(false);
-            explosionSprites[3].setVisible(false);
-            explosionSprites[4].setVisible(false);
+        } else if (medalSprites[0] != null) {
+            medalSprites[0].setVisible(false);
+            medalSprites[1].setVisible(false);
+            medalSprites[2].setVisible(false);
+            medalSprites[3].setVisible(false);
+            medalSprites[4].setVisible(false);
         }
 
         // === Main gameplay section ===
@@ -5068,23 +5068,23 @@ public class Ingame extends Screen
                         // title loops every 7 steps until countTime hits 1000. The null checks
                         // keep steps up to 900 from touching a sprite that does not exist yet.
                         if (bossCountReset > 900 && bossCountReset < 902) {
-                            if (helperSprite == null) {
-                                helperSprite = new Sprite(CounterFlight.loadImage("/titleImg" + titleNames[Translator.getIndexLanguage()]), 177, 59);
+                            if (warningSprite == null) {
+                                warningSprite = new Sprite(CounterFlight.loadImage("/titleImg" + warningPaths[Translator.getIndexLanguage()]), 177, 59);
                                 // Frames are 177 px wide, so subtracting 88 centres the frame
                                 // horizontally.
-                                helperSprite.setPosition(GameCore.WIDTH / 2 - 88, GameCore.HEIGHT / 2 - 60);
+                                warningSprite.setPosition(GameCore.WIDTH / 2 - 88, GameCore.HEIGHT / 2 - 60);
                                 // The boss waits just above the top edge of the screen.
                                 sBEnemy2.setPosition(GameCore.WIDTH / 2 - sBEnemy2.getWidth() / 2, -sBEnemy2.getHeight());
-                                helperSprite.setFrame(0);
-                                layerMan.insert(helperSprite, 1);
+                                warningSprite.setFrame(0);
+                                layerMan.insert(warningSprite, 1);
                             }
-                        } else if (bossCountReset < 905 && helperSprite != null) {
-                            helperSprite.setFrame(1);
-                        } else if (bossCountReset < 906 && helperSprite != null) {
-                            helperSprite.setFrame(2);
-                        } else if (bossCountReset < 907 && helperSprite != null) {
-                            helperSprite.setFrame(3);
-                        } else if (bossCountReset < 908 && helperSprite != null) {
+                        } else if (bossCountReset < 905 && warningSprite != null) {
+                            warningSprite.setFrame(1);
+                        } else if (bossCountReset < 906 && warningSprite != null) {
+                            warningSprite.setFrame(2);
+                        } else if (bossCountReset < 907 && warningSprite != null) {
+                            warningSprite.setFrame(3);
+                        } else if (bossCountReset < 908 && warningSprite != null) {
                             bossCountReset = 900;
                         }
                     } else {
@@ -5117,20 +5117,20 @@ public class Ingame extends Screen
                         countTime++;
                         bossCountReset++;
                         if (bossCountReset > 1400 && bossCountReset < 1402) {
-                            if (helperSprite == null) {
-                                helperSprite = new Sprite(CounterFlight.loadImage("/titleImg" + titleNames[Translator.getIndexLanguage()]), 177, 59);
-                                helperSprite.setPosition(GameCore.WIDTH / 2 - 88, GameCore.HEIGHT / 2 - 60);
+                            if (warningSprite == null) {
+                                warningSprite = new Sprite(CounterFlight.loadImage("/titleImg" + warningPaths[Translator.getIndexLanguage()]), 177, 59);
+                                warningSprite.setPosition(GameCore.WIDTH / 2 - 88, GameCore.HEIGHT / 2 - 60);
                                 sBEnemy2.setPosition(GameCore.WIDTH / 2 - sBEnemy2.getWidth() / 2, -sBEnemy2.getHeight());
-                                helperSprite.setFrame(0);
-                                layerMan.insert(helperSprite, 1);
+                                warningSprite.setFrame(0);
+                                layerMan.insert(warningSprite, 1);
                             }
-                        } else if (bossCountReset < 1405 && helperSprite != null) {
-                            helperSprite.setFrame(1);
-                        } else if (bossCountReset < 1406 && helperSprite != null) {
-                            helperSprite.setFrame(2);
-                        } else if (bossCountReset < 1407 && helperSprite != null) {
-                            helperSprite.setFrame(3);
-                        } else if (bossCountReset < 1408 && helperSprite != null) {
+                        } else if (bossCountReset < 1405 && warningSprite != null) {
+                            warningSprite.setFrame(1);
+                        } else if (bossCountReset < 1406 && warningSprite != null) {
+                            warningSprite.setFrame(2);
+                        } else if (bossCountReset < 1407 && warningSprite != null) {
+                            warningSprite.setFrame(3);
+                        } else if (bossCountReset < 1408 && warningSprite != null) {
                             bossCountReset = 1400;
                         }
                     } else if (countTime >= 1500 && !sBEnemy2.showBoss) {
@@ -5201,20 +5201,20 @@ public class Ingame extends Screen
                         countTime++;
                         bossCountReset++;
                         if (bossCountReset > 1400 && bossCountReset < 1402) {
-                            if (helperSprite == null) {
-                                helperSprite = new Sprite(CounterFlight.loadImage("/titleImg" + titleNames[Translator.getIndexLanguage()]), 177, 59);
-                                helperSprite.setPosition(GameCore.WIDTH / 2 - 88, GameCore.HEIGHT / 2 - 60);
+                            if (warningSprite == null) {
+                                warningSprite = new Sprite(CounterFlight.loadImage("/titleImg" + warningPaths[Translator.getIndexLanguage()]), 177, 59);
+                                warningSprite.setPosition(GameCore.WIDTH / 2 - 88, GameCore.HEIGHT / 2 - 60);
                                 sBEnemy2.setPosition(GameCore.WIDTH / 2 - sBEnemy2.getWidth() / 2, -sBEnemy2.getHeight());
-                                helperSprite.setFrame(0);
-                                layerMan.insert(helperSprite, 1);
+                                warningSprite.setFrame(0);
+                                layerMan.insert(warningSprite, 1);
                             }
-                        } else if (bossCountReset < 1405 && helperSprite != null) {
-                            helperSprite.setFrame(1);
-                        } else if (bossCountReset < 1406 && helperSprite != null) {
-                            helperSprite.setFrame(2);
-                        } else if (bossCountReset < 1407 && helperSprite != null) {
-                            helperSprite.setFrame(3);
-                        } else if (bossCountReset < 1408 && helperSprite != null) {
+                        } else if (bossCountReset < 1405 && warningSprite != null) {
+                            warningSprite.setFrame(1);
+                        } else if (bossCountReset < 1406 && warningSprite != null) {
+                            warningSprite.setFrame(2);
+                        } else if (bossCountReset < 1407 && warningSprite != null) {
+                            warningSprite.setFrame(3);
+                        } else if (bossCountReset < 1408 && warningSprite != null) {
                             bossCountReset = 1400;
                         }
                     } else if (countTime >= 1500 && !sBEnemy2.showBoss) {
@@ -5246,20 +5246,20 @@ public class Ingame extends Screen
                         bossCountReset++;
                         // Same 7-step title loop as level 2, starting from step 1901.
                         if (bossCountReset > 1900 && bossCountReset < 1902) {
-                            if (helperSprite == null) {
-                                helperSprite = new Sprite(CounterFlight.loadImage("/titleImg" + titleNames[Translator.getIndexLanguage()]), 177, 59);
-                                helperSprite.setPosition(GameCore.WIDTH / 2 - 88, GameCore.HEIGHT / 2 - 60);
+                            if (warningSprite == null) {
+                                warningSprite = new Sprite(CounterFlight.loadImage("/titleImg" + warningPaths[Translator.getIndexLanguage()]), 177, 59);
+                                warningSprite.setPosition(GameCore.WIDTH / 2 - 88, GameCore.HEIGHT / 2 - 60);
                                 sBEnemy2.setPosition(GameCore.WIDTH / 2 - sBEnemy2.getWidth() / 2, -sBEnemy2.getHeight());
-                                helperSprite.setFrame(0);
-                                layerMan.insert(helperSprite, 1);
+                                warningSprite.setFrame(0);
+                                layerMan.insert(warningSprite, 1);
                             }
-                        } else if (bossCountReset < 1905 && helperSprite != null) {
-                            helperSprite.setFrame(1);
-                        } else if (bossCountReset < 1906 && helperSprite != null) {
-                            helperSprite.setFrame(2);
-                        } else if (bossCountReset < 1907 && helperSprite != null) {
-                            helperSprite.setFrame(3);
-                        } else if (bossCountReset < 1908 && helperSprite != null) {
+                        } else if (bossCountReset < 1905 && warningSprite != null) {
+                            warningSprite.setFrame(1);
+                        } else if (bossCountReset < 1906 && warningSprite != null) {
+                            warningSprite.setFrame(2);
+                        } else if (bossCountReset < 1907 && warningSprite != null) {
+                            warningSprite.setFrame(3);
+                        } else if (bossCountReset < 1908 && warningSprite != null) {
                             bossCountReset = 1900;
                         }
                     } else if (countTime >= 2000 && !sBEnemy2.showBoss) {
@@ -5326,8 +5326,8 @@ public class Ingame extends Screen
      */
     public void nullIngame() {
         // Release the cached images
-        this.cachedImage = null;
-        this.cachedImage2 = null;
+        this.hudScoreImage = null;
+        this.hudPanelImage = null;
         System.gc();
     }
     
@@ -5339,29 +5339,29 @@ public class Ingame extends Screen
     private void clearLayers() {
         // The background and all five sprites are removed and nulled together, so checking index 0
         // stands in for all of them.
-        if (this.explosionSprites[0] != null) {
+        if (this.medalSprites[0] != null) {
             this.layerMan.remove(this.background);
-            this.layerMan.remove(this.explosionSprites[0]);
-            this.layerMan.remove(this.explosionSprites[1]);
-            this.layerMan.remove(this.explosionSprites[2]);
-            this.layerMan.remove(this.explosionSprites[3]);
-            this.layerMan.remove(this.explosionSprites[4]);
+            this.layerMan.remove(this.medalSprites[0]);
+            this.layerMan.remove(this.medalSprites[1]);
+            this.layerMan.remove(this.medalSprites[2]);
+            this.layerMan.remove(this.medalSprites[3]);
+            this.layerMan.remove(this.medalSprites[4]);
             this.background = null;
-            this.explosionSprites[0] = null;
-            this.explosionSprites[1] = null;
-            this.explosionSprites[2] = null;
-            this.explosionSprites[3] = null;
-            this.explosionSprites[4] = null;
+            this.medalSprites[0] = null;
+            this.medalSprites[1] = null;
+            this.medalSprites[2] = null;
+            this.medalSprites[3] = null;
+            this.medalSprites[4] = null;
         }
         if (fusionSprite != null) {
             layerMan.remove(fusionSprite);
             fusionSprite = null;
         }
-        if (helperSprite != null) {
-            layerMan.remove(helperSprite);
-            helperSprite = null;
+        if (warningSprite != null) {
+            layerMan.remove(warningSprite);
+            warningSprite = null;
         }
-        this.backgroundImage2 = null;
+        this.mapImage = null;
         this.medalImage = null;
         this.banner = null;
         System.gc();
@@ -5379,18 +5379,18 @@ public class Ingame extends Screen
 
                 // The HUD images are loaded on first render only. Screens wider than 240 px get
                 // the 320x240 variants.
-                if(cachedImage == null && cachedImage2 == null) {
+                if(hudScoreImage == null && hudPanelImage == null) {
                     if(GameCore.WIDTH > 240) {
-                        cachedImage = CounterFlight.loadImage("/hudscore320x240.png");
-                        cachedImage2 = CounterFlight.loadImage("/panelhud320x240.png");
+                        hudScoreImage = CounterFlight.loadImage("/hudscore320x240.png");
+                        hudPanelImage = CounterFlight.loadImage("/panelhud320x240.png");
                     } else {
-                        cachedImage = CounterFlight.loadImage("/hudscore.png");
-                        cachedImage2 = CounterFlight.loadImage("/panelhud.png");
+                        hudScoreImage = CounterFlight.loadImage("/hudscore.png");
+                        hudPanelImage = CounterFlight.loadImage("/panelhud.png");
                     }
                 }
 
                 // Nothing is drawn in play state until the HUD score image is available.
-                if (cachedImage != null) {
+                if (hudScoreImage != null) {
 
                     // The LayerManager is drawn with its view origin shifted horizontally by
                     // bossTimer.
@@ -5412,8 +5412,8 @@ public class Ingame extends Screen
                     }
 
                     if(GameCore.WIDTH > 240) {
-                        g.drawImage(cachedImage, 0, 0, Graphics.TOP|Graphics.LEFT);
-                        g.drawImage(cachedImage2, 0, GameCore.HEIGHT - cachedImage2.getHeight(), Graphics.TOP|Graphics.LEFT);
+                        g.drawImage(hudScoreImage, 0, 0, Graphics.TOP|Graphics.LEFT);
+                        g.drawImage(hudPanelImage, 0, GameCore.HEIGHT - hudPanelImage.getHeight(), Graphics.TOP|Graphics.LEFT);
                         textFont.drawString(g, " " + Ship.LIFE,
                                             GameCore.WIDTH / 2 - 9,
                                             Ingame.HEIGHT - (barImage.getHeight() + 9),
@@ -5427,12 +5427,12 @@ public class Ingame extends Screen
                                             Ingame.HEIGHT - (barImage.getHeight() + 9),
                                             Graphics.TOP|Graphics.LEFT);
 
-                        // re size bar subboss
-                        g.drawImage(enemyImage, 52,
+                        // re size bar life ship
+                        g.drawImage(barBackground, 52,
                                     Ingame.HEIGHT - (barImage.getHeight() + 9),
                                     Graphics.TOP|Graphics.LEFT);
                         // Clipping to xBar pixels wide shows only that much of the bar over the
-                        // enemy image. With the initial 64, up to 64 px of the bar are visible.
+                        // barBackground. With the initial 64, up to 64 px of the bar are visible.
                         g.setClip(52,
                                   Ingame.HEIGHT - (barImage.getHeight() + 9),
                                   xBar, 16);
@@ -5447,8 +5447,8 @@ public class Ingame extends Screen
 
                     } else {
 
-                        g.drawImage(cachedImage, 0, 0, Graphics.TOP|Graphics.LEFT);
-                        g.drawImage(cachedImage2, 0, GameCore.HEIGHT - cachedImage2.getHeight(), Graphics.TOP|Graphics.LEFT);
+                        g.drawImage(hudScoreImage, 0, 0, Graphics.TOP|Graphics.LEFT);
+                        g.drawImage(hudPanelImage, 0, GameCore.HEIGHT - hudPanelImage.getHeight(), Graphics.TOP|Graphics.LEFT);
                         textFont.drawString(g, " " + Ship.LIFE,
                                             112,
                                             Ingame.HEIGHT - (barImage.getHeight() + 9),
@@ -5462,9 +5462,9 @@ public class Ingame extends Screen
                                             Ingame.HEIGHT - (barImage.getHeight() + 9),
                                             Graphics.TOP|Graphics.LEFT);
 
-                        // re size bar subboss
+                        // re size bar life ship
 
-                        g.drawImage(enemyImage, 12,
+                        g.drawImage(barBackground, 12,
                                     Ingame.HEIGHT - (barImage.getHeight() + 9),
                                     Graphics.TOP|Graphics.LEFT);
                         g.setClip(12,
@@ -5539,8 +5539,8 @@ public class Ingame extends Screen
                 g.fillRect( 0, 0, GameCore.WIDTH, GameCore.HEIGHT );
                 // The title sprite is built once, from the path chosen by the current language
                 // index. Its frames are 208x28.
-                if (extraSprite == null) {
-                    extraSprite = new Sprite( CounterFlight.loadImage(new StringBuffer("/titleImg")
+                if (textMenuSprite == null) {
+                    textMenuSprite = new Sprite( CounterFlight.loadImage(new StringBuffer("/titleImg")
                             .append(textMenuPaths[Translator.getIndexLanguage()]).toString()), 208, 28);
                 }
 
@@ -5548,9 +5548,9 @@ public class Ingame extends Screen
                     g.setColor(0x00000000);
                     g.fillRect(0, 0, GameCore.WIDTH, GameCore.HEIGHT);
                     g.setColor(0x00FFFFFF);
-                    extraSprite.paint( g );
-                    extraSprite.setPosition((GameCore.WIDTH / 2) - (extraSprite.getWidth()/2), (HEIGHT / 2) - 110);
-                    extraSprite.setFrame( 5 );
+                    textMenuSprite.paint( g );
+                    textMenuSprite.setPosition((GameCore.WIDTH / 2) - (textMenuSprite.getWidth()/2), (HEIGHT / 2) - 110);
+                    textMenuSprite.setFrame( 5 );
                     g.drawImage(imgCredit, GameCore.WIDTH / 2 - imgCredit.getWidth() / 2,
                                 GameCore.HEIGHT / 2 - imgCredit.getHeight() / 2, Graphics.TOP|Graphics.LEFT);
 
@@ -5605,15 +5605,15 @@ public class Ingame extends Screen
                         // The map and medal sprites are created once, when the map image is first
                         // needed. The background frame is 320x240 on wide screens and 240x320
                         // otherwise.
-                        if (backgroundImage2 == null) {
+                        if (mapImage == null) {
                             if(GameCore.WIDTH > 240) {
-                                backgroundImage2 = CounterFlight.loadImage("/maaapppp2.png");
+                                mapImage = CounterFlight.loadImage("/maaapppp2.png");
                                 background = new javax.microedition.lcdui.game.Sprite(
-                                        backgroundImage2, 320, 240);
+                                        mapImage, 320, 240);
                             } else {
-                                backgroundImage2 = CounterFlight.loadImage("/maaapppp.png");
+                                mapImage = CounterFlight.loadImage("/maaapppp.png");
                                 background = new javax.microedition.lcdui.game.Sprite(
-                                        backgroundImage2, 240, 320);
+                                        mapImage, 240, 320);
                             }
                             // Inserting at index 0 puts each new layer on top. The background goes
                             // in first, so every medal added after it is drawn above it, and the
@@ -5621,39 +5621,39 @@ public class Ingame extends Screen
                             layerMan.insert(background, 0);
                             medalImage = CounterFlight.loadImage("/medal-map.png");
 
-                            explosionSprites[0] = new javax.microedition.lcdui.game.Sprite(
+                            medalSprites[0] = new javax.microedition.lcdui.game.Sprite(
                                     medalImage, 24, 44);
-                            explosionSprites[0].setFrame(0);
-                            layerMan.insert(explosionSprites[0], 0);
+                            medalSprites[0].setFrame(0);
+                            layerMan.insert(medalSprites[0], 0);
 
-                            explosionSprites[1] = new javax.microedition.lcdui.game.Sprite(
+                            medalSprites[1] = new javax.microedition.lcdui.game.Sprite(
                                     medalImage, 24, 44);
-                            explosionSprites[1].setFrame(1);
-                            layerMan.insert(explosionSprites[1], 0);
+                            medalSprites[1].setFrame(1);
+                            layerMan.insert(medalSprites[1], 0);
 
-                            explosionSprites[2] = new javax.microedition.lcdui.game.Sprite(
+                            medalSprites[2] = new javax.microedition.lcdui.game.Sprite(
                                     medalImage, 24, 44);
-                            explosionSprites[2].setFrame(2);
-                            layerMan.insert(explosionSprites[2], 0);
+                            medalSprites[2].setFrame(2);
+                            layerMan.insert(medalSprites[2], 0);
 
-                            explosionSprites[3] = new javax.microedition.lcdui.game.Sprite(
+                            medalSprites[3] = new javax.microedition.lcdui.game.Sprite(
                                     medalImage, 24, 44);
                             // Sprites 2, 3 and 4 all use frame 2. Only sprites 0 and 1 use their
                             // own frames.
-                            explosionSprites[3].setFrame(2);
-                            layerMan.insert(explosionSprites[3], 0);
+                            medalSprites[3].setFrame(2);
+                            layerMan.insert(medalSprites[3], 0);
 
-                            explosionSprites[4] = new javax.microedition.lcdui.game.Sprite(
+                            medalSprites[4] = new javax.microedition.lcdui.game.Sprite(
                                     medalImage, 24, 44);
-                            explosionSprites[4].setFrame(2);
-                            layerMan.insert(explosionSprites[4], 0);
+                            medalSprites[4].setFrame(2);
+                            layerMan.insert(medalSprites[4], 0);
 
                             // set off layer medal
-                            explosionSprites[0].setPosition(-100, 0);
-                            explosionSprites[1].setPosition(-100, 0);
-                            explosionSprites[2].setPosition(-100, 0);
-                            explosionSprites[3].setPosition(-100, 0);
-                            explosionSprites[4].setPosition(-100, 0);
+                            medalSprites[0].setPosition(-100, 0);
+                            medalSprites[1].setPosition(-100, 0);
+                            medalSprites[2].setPosition(-100, 0);
+                            medalSprites[3].setPosition(-100, 0);
+                            medalSprites[4].setPosition(-100, 0);
                         } // if image load null
 
                         // for paint layer
@@ -5703,9 +5703,9 @@ public class Ingame extends Screen
 
                 // place the medals on the map for the current level
                 if (ResourceManager.level == 1 && intro != 0) {
-                    explosionSprites[2].setVisible(false);
-                    explosionSprites[3].setVisible(false);
-                    explosionSprites[4].setVisible(false);
+                    medalSprites[2].setVisible(false);
+                    medalSprites[3].setVisible(false);
+                    medalSprites[4].setVisible(false);
                     g.setColor(0x00FFFFFF);
                     // Wide screens (over 240 px) put the title at y = 20; narrow ones use y = 34.
                     // The medals are laid out per size the same way.
@@ -5715,148 +5715,148 @@ public class Ingame extends Screen
                                             Graphics.HCENTER|Graphics.TOP);
                         // Sprites 0 and 1 share a position, so frame 1 (inserted later) is drawn
                         // over frame 0.
-                        explosionSprites[0].setPosition(50, GameCore.HEIGHT - 50);
-                        explosionSprites[1].setPosition(50, GameCore.HEIGHT - 50);
+                        medalSprites[0].setPosition(50, GameCore.HEIGHT - 50);
+                        medalSprites[1].setPosition(50, GameCore.HEIGHT - 50);
                     } else {
                         textFont.drawString(g, Translator.get(42),
                                             WIDTH / 2, 34,
                                             Graphics.HCENTER|Graphics.TOP);
-                        explosionSprites[0].setPosition(40, GameCore.HEIGHT - 90);
-                        explosionSprites[1].setPosition(40, GameCore.HEIGHT - 90);
+                        medalSprites[0].setPosition(40, GameCore.HEIGHT - 90);
+                        medalSprites[1].setPosition(40, GameCore.HEIGHT - 90);
                     }
                 } else if (ResourceManager.level == 2) {
-                    explosionSprites[2].setVisible(false);
-                    explosionSprites[3].setVisible(false);
-                    explosionSprites[4].setVisible(false);
+                    medalSprites[2].setVisible(false);
+                    medalSprites[3].setVisible(false);
+                    medalSprites[4].setVisible(false);
                     g.setColor(0x00FFFFFF);
                     if(GameCore.WIDTH > 240) {
                         textFont.drawString(g, Translator.get(43),
                                             WIDTH / 2, 20,
                                             Graphics.HCENTER|Graphics.TOP);
-                        explosionSprites[0].setPosition(50, GameCore.HEIGHT - 50);
-                        explosionSprites[1].setPosition(50, GameCore.HEIGHT - 50);
+                        medalSprites[0].setPosition(50, GameCore.HEIGHT - 50);
+                        medalSprites[1].setPosition(50, GameCore.HEIGHT - 50);
                     } else {
                         textFont.drawString(g, Translator.get(43),
                                             WIDTH / 2, 34,
                                             Graphics.HCENTER|Graphics.TOP);
-                        explosionSprites[0].setPosition(40, GameCore.HEIGHT - 90);
-                        explosionSprites[1].setPosition(40, GameCore.HEIGHT - 90);
+                        medalSprites[0].setPosition(40, GameCore.HEIGHT - 90);
+                        medalSprites[1].setPosition(40, GameCore.HEIGHT - 90);
                     }
                 } else if (ResourceManager.level == 3) {
-                    explosionSprites[3].setVisible(false);
-                    explosionSprites[4].setVisible(false);
-                    explosionSprites[2].setVisible(true);
+                    medalSprites[3].setVisible(false);
+                    medalSprites[4].setVisible(false);
+                    medalSprites[2].setVisible(true);
                     g.setColor(0x00FFFFFF);
 
                     if(GameCore.WIDTH > 240) {
                         textFont.drawString(g, Translator.get(44),
                                             WIDTH / 2, 20,
                                             Graphics.HCENTER|Graphics.TOP);
-                        explosionSprites[2].setPosition(50, GameCore.HEIGHT - 50);
-                        explosionSprites[0].setPosition(80, GameCore.HEIGHT - 140);
-                        explosionSprites[1].setPosition(80, GameCore.HEIGHT - 140);
+                        medalSprites[2].setPosition(50, GameCore.HEIGHT - 50);
+                        medalSprites[0].setPosition(80, GameCore.HEIGHT - 140);
+                        medalSprites[1].setPosition(80, GameCore.HEIGHT - 140);
                     } else {
                         textFont.drawString(g, Translator.get(44),
                                             WIDTH / 2, 34,
                                             Graphics.HCENTER|Graphics.TOP);
-                        explosionSprites[2].setPosition(40, GameCore.HEIGHT - 90);
-                        explosionSprites[0].setPosition(80, GameCore.HEIGHT - 180);
-                        explosionSprites[1].setPosition(80, GameCore.HEIGHT - 180);
+                        medalSprites[2].setPosition(40, GameCore.HEIGHT - 90);
+                        medalSprites[0].setPosition(80, GameCore.HEIGHT - 180);
+                        medalSprites[1].setPosition(80, GameCore.HEIGHT - 180);
                     }
                 } else if (ResourceManager.level == 4) {
-                    explosionSprites[4].setVisible(false);
-                    explosionSprites[3].setVisible(true);
-                    explosionSprites[2].setVisible(true);
+                    medalSprites[4].setVisible(false);
+                    medalSprites[3].setVisible(true);
+                    medalSprites[2].setVisible(true);
                     g.setColor(0x00FFFFFF);
 
                     if(GameCore.WIDTH > 240) {
                         textFont.drawString(g, Translator.get(45),
                                             WIDTH / 2, 20,
                                             Graphics.HCENTER|Graphics.TOP);
-                        explosionSprites[2].setPosition(50, GameCore.HEIGHT - 50);
-                        explosionSprites[3].setPosition(90, GameCore.HEIGHT - 140);
-                        explosionSprites[0].setPosition(270, GameCore.HEIGHT - 210);
-                        explosionSprites[1].setPosition(270, GameCore.HEIGHT - 210);
+                        medalSprites[2].setPosition(50, GameCore.HEIGHT - 50);
+                        medalSprites[3].setPosition(90, GameCore.HEIGHT - 140);
+                        medalSprites[0].setPosition(270, GameCore.HEIGHT - 210);
+                        medalSprites[1].setPosition(270, GameCore.HEIGHT - 210);
 
                     } else {
                         textFont.drawString(g, Translator.get(45),
                                             WIDTH / 2, 34,
                                             Graphics.HCENTER|Graphics.TOP);
-                        explosionSprites[2].setPosition(40, GameCore.HEIGHT - 90);
-                        explosionSprites[3].setPosition(80, GameCore.HEIGHT - 180);
-                        explosionSprites[0].setPosition(200, GameCore.HEIGHT - 250);
-                        explosionSprites[1].setPosition(200, GameCore.HEIGHT - 250);
+                        medalSprites[2].setPosition(40, GameCore.HEIGHT - 90);
+                        medalSprites[3].setPosition(80, GameCore.HEIGHT - 180);
+                        medalSprites[0].setPosition(200, GameCore.HEIGHT - 250);
+                        medalSprites[1].setPosition(200, GameCore.HEIGHT - 250);
                     }
 
                 } else if (ResourceManager.level == 5) {
-                    explosionSprites[4].setVisible(false);
-                    explosionSprites[3].setVisible(true);
-                    explosionSprites[2].setVisible(true);
+                    medalSprites[4].setVisible(false);
+                    medalSprites[3].setVisible(true);
+                    medalSprites[2].setVisible(true);
                     g.setColor(0x00FFFFFF);
 
                     if(GameCore.WIDTH > 240) {
                         textFont.drawString(g, Translator.get(46),
                                             WIDTH / 2, 20,
                                             Graphics.HCENTER|Graphics.TOP);
-                        explosionSprites[2].setPosition(50, GameCore.HEIGHT - 50);
-                        explosionSprites[3].setPosition(90, GameCore.HEIGHT - 140);
-                        explosionSprites[0].setPosition(270, GameCore.HEIGHT - 210);
-                        explosionSprites[1].setPosition(270, GameCore.HEIGHT - 210);
+                        medalSprites[2].setPosition(50, GameCore.HEIGHT - 50);
+                        medalSprites[3].setPosition(90, GameCore.HEIGHT - 140);
+                        medalSprites[0].setPosition(270, GameCore.HEIGHT - 210);
+                        medalSprites[1].setPosition(270, GameCore.HEIGHT - 210);
                     } else {
                         textFont.drawString(g, Translator.get(46),
                                 WIDTH / 2, 34,
                                 Graphics.HCENTER|Graphics.TOP);
-                        explosionSprites[2].setPosition(40, GameCore.HEIGHT - 90);
-                        explosionSprites[3].setPosition(80, GameCore.HEIGHT - 180);
-                        explosionSprites[0].setPosition(200, GameCore.HEIGHT - 250);
-                        explosionSprites[1].setPosition(200, GameCore.HEIGHT - 250);
+                        medalSprites[2].setPosition(40, GameCore.HEIGHT - 90);
+                        medalSprites[3].setPosition(80, GameCore.HEIGHT - 180);
+                        medalSprites[0].setPosition(200, GameCore.HEIGHT - 250);
+                        medalSprites[1].setPosition(200, GameCore.HEIGHT - 250);
                     }
 
                 } else if (ResourceManager.level == 6) {
-                    explosionSprites[3].setVisible(true);
-                    explosionSprites[4].setVisible(false);
-                    explosionSprites[2].setVisible(true);
+                    medalSprites[3].setVisible(true);
+                    medalSprites[4].setVisible(false);
+                    medalSprites[2].setVisible(true);
                     g.setColor(0x00FFFFFF);
 
                     if(GameCore.WIDTH > 240) {
                         textFont.drawString(g, Translator.get(47),
                                             WIDTH / 2, 20, Graphics.HCENTER|Graphics.TOP);
-                        explosionSprites[2].setPosition(50, GameCore.HEIGHT - 50);
-                        explosionSprites[3].setPosition(270, GameCore.HEIGHT - 210);
-                        explosionSprites[0].setPosition(80, GameCore.HEIGHT - 140);
-                        explosionSprites[1].setPosition(80, GameCore.HEIGHT - 140);
+                        medalSprites[2].setPosition(50, GameCore.HEIGHT - 50);
+                        medalSprites[3].setPosition(270, GameCore.HEIGHT - 210);
+                        medalSprites[0].setPosition(80, GameCore.HEIGHT - 140);
+                        medalSprites[1].setPosition(80, GameCore.HEIGHT - 140);
                     } else {
                         textFont.drawString(g, Translator.get(47),
                                             WIDTH / 2, 34,
                                             Graphics.HCENTER|Graphics.TOP);
-                        explosionSprites[2].setPosition(40, GameCore.HEIGHT - 90);
-                        explosionSprites[3].setPosition(200, GameCore.HEIGHT - 250);
-                        explosionSprites[0].setPosition(80, GameCore.HEIGHT - 180);
-                        explosionSprites[1].setPosition(80, GameCore.HEIGHT - 180);
+                        medalSprites[2].setPosition(40, GameCore.HEIGHT - 90);
+                        medalSprites[3].setPosition(200, GameCore.HEIGHT - 250);
+                        medalSprites[0].setPosition(80, GameCore.HEIGHT - 180);
+                        medalSprites[1].setPosition(80, GameCore.HEIGHT - 180);
                     }
 
                 } else if (ResourceManager.level == 7) {
-                    explosionSprites[3].setVisible(true);
-                    explosionSprites[4].setVisible(true);
-                    explosionSprites[2].setVisible(true);
+                    medalSprites[3].setVisible(true);
+                    medalSprites[4].setVisible(true);
+                    medalSprites[2].setVisible(true);
                     // Level 7 hides the frame 0/1 pair and shows all three frame-2 medals instead.
-                    explosionSprites[0].setVisible(false);
-                    explosionSprites[1].setVisible(false);
+                    medalSprites[0].setVisible(false);
+                    medalSprites[1].setVisible(false);
                     g.setColor(0x00FFFFFF);
 
                     if(GameCore.WIDTH > 240) {
                         textFont.drawString(g, Translator.get(48),
                                             WIDTH / 2, 20, Graphics.HCENTER|Graphics.TOP);
-                        explosionSprites[2].setPosition(50, GameCore.HEIGHT - 50);
-                        explosionSprites[3].setPosition(270, GameCore.HEIGHT - 210);
-                        explosionSprites[4].setPosition(80, GameCore.HEIGHT - 140);
+                        medalSprites[2].setPosition(50, GameCore.HEIGHT - 50);
+                        medalSprites[3].setPosition(270, GameCore.HEIGHT - 210);
+                        medalSprites[4].setPosition(80, GameCore.HEIGHT - 140);
                     } else {
                         textFont.drawString(g, Translator.get(48),
                                             WIDTH / 2, 34,
                                             Graphics.HCENTER|Graphics.TOP);
-                        explosionSprites[2].setPosition(40, GameCore.HEIGHT - 90);
-                        explosionSprites[3].setPosition(200, GameCore.HEIGHT - 250);
-                        explosionSprites[4].setPosition(80, GameCore.HEIGHT - 180);
+                        medalSprites[2].setPosition(40, GameCore.HEIGHT - 90);
+                        medalSprites[3].setPosition(200, GameCore.HEIGHT - 250);
+                        medalSprites[4].setPosition(80, GameCore.HEIGHT - 180);
                     }
 
                 }
