@@ -184,8 +184,8 @@ public class Ingame extends Screen
     // object for player ship.
     public Ship ship;
     public int countTime;
-    private int countBlue;
-    private int respawnTimer;
+    private int bossShotTimer;
+    private int dialogueTimer;
     // heli blast sprite
     private Image blowImage;
     private Sprite blowSprite;
@@ -207,10 +207,10 @@ public class Ingame extends Screen
      */
     // for bomb activated.
     private boolean bombUsed;
-    private boolean bombActive;
-    private int hitCounter;
-    private int bossTimer;
-    private int playerLives;
+    private boolean shaking;
+    private int shakeCounter;
+    private int shakeOffset;
+    private int shakeStep;
     private Record saveRecord;
     public int svHiscr;
     /** Game layer */
@@ -268,7 +268,7 @@ public class Ingame extends Screen
     // scroll map
     private boolean fastScroll;
     public boolean isShop;
-    private boolean menuSelected;
+    private boolean dialogueDone;
     // Per-language image paths.
     private String[] textMenuPaths;
     private String[] warningPaths;
@@ -330,16 +330,16 @@ public class Ingame extends Screen
         this.imgString = new String[] { "/pesawat-5.png", "/pesawat-11.png", "/pesawat-9.png" };
         this.imgJet = new Image[3];
         this.countTime = 0;
-        this.countBlue = 0;
-        this.respawnTimer = 0;
+        this.bossShotTimer = 0;
+        this.dialogueTimer = 0;
         this.kamiKazeXs = new int[] { 5, 80, 120 };
         this.kamiKaze2XPos = new int[] { 140, 180, 210 };
         this.blinkTimer = 0;
         this.blinkCount = 0;
         this.bombUsed = false;
-        this.bombActive = false;
-        this.bossTimer = 0;
-        this.playerLives = 2;
+        this.shaking = false;
+        this.shakeOffset = 0;
+        this.shakeStep = 2;
         this.saveRecord = new Record();
         this.medalSprites = new Sprite[5];
         this.animFrame = 0;
@@ -356,7 +356,7 @@ public class Ingame extends Screen
         this.readyCounter = 0;
         this.fastScroll = false;
         this.isShop = false;
-        this.menuSelected = false;
+        this.dialogueDone = false;
         // Both arrays list languages in the same order, five entries, so a language index must
         // stay within 0 to 4.
         this.textMenuPaths = new String[] { "/textmenu-id.png", "/textmenu-en.png", "/textmenu-gr.png", "/textmenu-spain.png", "/textmenu-pr.png" };
@@ -726,9 +726,9 @@ public class Ingame extends Screen
         jetExplode.setVisible(false);
         sExplode.setVisible(false);
 
-        bombActive = false;
-        bossTimer = 0;
-        hitCounter = 0;
+        shaking = false;
+        shakeOffset = 0;
+        shakeCounter = 0;
 
         xBar = 64;
         Ship.autoFire = true;
@@ -1088,7 +1088,7 @@ public class Ingame extends Screen
                 bossLife = 3000;
                 count = 0;
                 countBos = 0;
-                countBlue = 0;
+                bossShotTimer = 0;
                 countTime = 0;
                 bossCountReset = 0;
                 countBulletEnemy = 0;
@@ -1144,7 +1144,7 @@ public class Ingame extends Screen
                 bossCountReset = 0;
                 countBulletEnemy = 0;
                 countEnemyPesawat = 0;
-                countBlue = 0;
+                bossShotTimer = 0;
 
                 blinkSprite.setVisible(false);
                 blowSprite.setVisible(false);
@@ -1261,7 +1261,7 @@ public class Ingame extends Screen
                 bossCountReset = 0;
                 countBulletEnemy = 0;
                 countEnemyPesawat = 0;
-                countBlue = 0;
+                bossShotTimer = 0;
 
                 blinkSprite.setVisible(false);
                 blowSprite.setVisible(false);
@@ -1371,7 +1371,7 @@ public class Ingame extends Screen
                 bossCountReset = 0;
                 countBulletEnemy = 0;
                 countEnemyPesawat = 0;
-                countBlue = 0;
+                bossShotTimer = 0;
 
                 blinkSprite.setVisible(false);
                 blowSprite.setVisible(false);
@@ -1711,27 +1711,27 @@ public class Ingame extends Screen
 	}
     
 	/**
-	 * While bombActive, each call vibrates and swings bossTimer by playerLives, snapping it to
-	 * -playerLives once it leaves -2..2. With playerLives 2 it runs 0, 2, -2, 0, 2, -2. The effect
+	 * While shaking, each call vibrates and swings shakeOffset by shakeStep, snapping it to
+	 * -shakeStep once it leaves -2..2. With shakeStep 2 it runs 0, 2, -2, 0, 2, -2. The effect
 	 * lasts 28 calls, and the 29th resets the timer and counter and ends it.
 	 */
 	public void shakelayer(){
-		if(bombActive){
+		if(shaking){
 			
 			counterFlight.vibrate();
 
-			hitCounter++;
-			if(hitCounter<29){
-			bossTimer+=playerLives;
-			if(bossTimer>2){
-				bossTimer =-playerLives;
-			} else if(bossTimer<-2){
-				bossTimer =-playerLives;
+			shakeCounter++;
+			if(shakeCounter<29){
+			shakeOffset+=shakeStep;
+			if(shakeOffset>2){
+				shakeOffset =-shakeStep;
+			} else if(shakeOffset<-2){
+				shakeOffset =-shakeStep;
 			}
 			} else {
-				bossTimer = 0;
-				hitCounter =0;
-				bombActive = false;
+				shakeOffset = 0;
+				shakeCounter =0;
+				shaking = false;
 			}
 		}
 	}
@@ -2259,7 +2259,7 @@ public class Ingame extends Screen
      */
     private void handleBulletHit(Sprite ob1, Sprite ob2){
         if(ob1.collidesWith(ob2, true)){
-            bombActive=true;
+            shaking=true;
             ship.stateFire=1;
             // For example, with DEF 10 and xBar 64, the bar drops to 44.
             xBar=xBar-(30-ship.DEF);
@@ -2289,7 +2289,7 @@ public class Ingame extends Screen
      */
     private void handleCollisionHit(Sprite ob1, Sprite ob2){
         if(ob1.collidesWith(ob2, true)){
-            bombActive=true;
+            shaking=true;
             ship.stateFire=1;//ทำเป็น state ของ power ship
             // For example, with DEF 4 the bar loses 6.
             xBar=xBar-(10-ship.DEF);
@@ -2562,12 +2562,12 @@ public class Ingame extends Screen
                 // 25-bullet arrays.
                 if(countBos>24) countBos=0;
                 
-                // countBlue counts 0 to 31 and then fires, so phase 1 shoots once every 32 frames.
-                if(countBlue<=30){
-                     countBlue++;
+                // bossShotTimer counts 0 to 31 and then fires, so phase 1 shoots once every 32 frames.
+                if(bossShotTimer<=30){
+                     bossShotTimer++;
                 }else{
                      sBEnemy2.shootBos(0, countBos, 0, -8);
-                     countBlue=0;
+                     bossShotTimer=0;
                 }
             }
             // On the first frame at or below 1400, stateLife is still 0, so the phase 1 block
@@ -2681,7 +2681,7 @@ public class Ingame extends Screen
                 sBEnemy2.shotClock3--;//right
                 countBos++;
                 if(countBos>24) countBos=0;
-                // Phase 2 fires on every frame, with no countBlue delay.
+                // Phase 2 fires on every frame, with no bossShotTimer delay.
                 sBEnemy2.shootBos(0, countBos, 0, -8);
             }
             if (bossLife <= 0) {
@@ -2759,12 +2759,12 @@ public class Ingame extends Screen
             countBos++;
             if(countBos>24) countBos=0;
 
-            // Fires once every 7 frames, using countBlue from 0 to 6.
-            if(countBlue<=5){
-                 countBlue++;
+            // Fires once every 7 frames, using bossShotTimer from 0 to 6.
+            if(bossShotTimer<=5){
+                 bossShotTimer++;
             }else{
                  sBEnemy2.shootBos(0, countBos, 0, -8);
-                 countBlue=0;
+                 bossShotTimer=0;
             }
         }
         // This block does not check showBoss, so it runs whenever bossLife is between 1 and 1400.
@@ -2825,12 +2825,12 @@ public class Ingame extends Screen
             if(countBos>24){
                 countBos=0;
             }
-            // countBlue is shared with the block above. Here it fires once every 5 frames.
-            if(countBlue<=3){
-                 countBlue++;
+            // bossShotTimer is shared with the block above. Here it fires once every 5 frames.
+            if(bossShotTimer<=3){
+                 bossShotTimer++;
             }else{
                  sBEnemy2.shootBos(0, countBos, 0, -8);
-                 countBlue=0;
+                 bossShotTimer=0;
             }
         }
 
@@ -5393,8 +5393,8 @@ public class Ingame extends Screen
                 if (hudScoreImage != null) {
 
                     // The LayerManager is drawn with its view origin shifted horizontally by
-                    // bossTimer.
-                    layerMan.paint(g, bossTimer, 0);
+                    // shakeOffset.
+                    layerMan.paint(g, shakeOffset, 0);
 
                     g.setColor(0x00FFFFFF);
 
@@ -5667,19 +5667,19 @@ public class Ingame extends Screen
                             delayCounter += 1;
                         }
 
-                        // The dialogue is handled only once respawnTimer reaches 5, so it starts
+                        // The dialogue is handled only once dialogueTimer reaches 5, so it starts
                         // on the sixth frame of this screen. The timer stops counting at 6.
-                        if (respawnTimer >= 5) {
+                        if (dialogueTimer >= 5) {
                             if (dialogueOpen) {
                                 dialogue.render(g);
                             } else {
                                 // These indices end each level's dialogue (3 for level 1, 6, 9,
                                 // 11, 16, then 20 for level 6). Once the dialogue is closed on one
-                                // of them, menuSelected moves the game to the banner state below.
+                                // of them, dialogueDone moves the game to the banner state below.
                                 // Index 27 leads to the win screen instead.
                                 if (dialogue.index == 3 || dialogue.index == 6
                                         || dialogue.index == 9 || dialogue.index == 11 || dialogue.index == 16 || dialogue.index == 20) {
-                                    menuSelected = true;
+                                    dialogueDone = true;
                                 }else if(dialogue.index == 27){
 
                                     try {
@@ -5693,9 +5693,9 @@ public class Ingame extends Screen
 
                         // While the timer is 5 or less, delayCounter is forced back to 0. The
                         // 35-frame delay before taps are accepted therefore only starts counting
-                        // once respawnTimer is 6.
-                        if (respawnTimer <= 5) {
-                            respawnTimer += 1;
+                        // once dialogueTimer is 6.
+                        if (dialogueTimer <= 5) {
+                            dialogueTimer += 1;
                             delayCounter = 0;
                         }
                     }
@@ -5868,18 +5868,18 @@ public class Ingame extends Screen
         // This runs after the switch, so the screen is blanked after the dialogue frame. State 1
         // (banner, then level start) begins next frame. The counters and dialogueEnabled are reset
         // so the next dialogue visit starts its delays again.
-        if (menuSelected) {
+        if (dialogueDone) {
             g.setColor(0x00000000);
 
             g.fillRect(0, 0, GameCore.WIDTH, GameCore.HEIGHT);
 
-            menuSelected = false;
+            dialogueDone = false;
             statePlay = 1;
             isPlay = true;
 
             delayCounter = 0;
 
-            respawnTimer = 0;
+            dialogueTimer = 0;
 
             dialogueEnabled = false;
         }
@@ -5931,7 +5931,7 @@ public class Ingame extends Screen
                     }
 
                     // Closing the dialogue here lets render see dialogueOpen false with an end
-                    // index and set menuSelected. The banner is loaded once and used by state 1.
+                    // index and set dialogueDone. The banner is loaded once and used by state 1.
                     if (dialogue.index == 3 && ResourceManager.level == 1) {
                         dialogueOpen = false;
                         clearLayers();
