@@ -293,7 +293,7 @@ public class Ingame extends Screen
     private boolean movingUp;
     private boolean movingDown;
     
-    public Ingame(final CounterFlight newGameInstance, final int n, final GameCanvas canvasInstance) {
+    public Ingame(final CounterFlight counterFlight, final int level, final GameCanvas canvasInstance) {
         this.count = 0;
         this.countBos = 0;
         this.countBulletEnemy = 0;
@@ -361,7 +361,7 @@ public class Ingame extends Screen
         // stay within 0 to 4.
         this.textMenuPaths = new String[] { "/textmenu-id.png", "/textmenu-en.png", "/textmenu-gr.png", "/textmenu-spain.png", "/textmenu-pr.png" };
         this.warningPaths = new String[] { "/warning-id.png", "/warning-en.png", "/warning-gr.png", "/warning-spain.png", "/warning-pr.png" };
-        this.counterFlight = newGameInstance;
+        this.counterFlight = counterFlight;
         // Static, so each new Ingame overwrites the size for every user. It has to be set before
         // startLevel, since ship, boss and turret placement read it.
         WIDTH = GameCore.WIDTH;
@@ -379,7 +379,7 @@ public class Ingame extends Screen
     }
     
     // Resets the counters, rebuilds the layer stack and bullet pools, then applies the given level.
-    private void startLevel(final int n) throws IOException {
+    private void startLevel(final int level) throws IOException {
         this.dialogue.index = 0;
         this.dialogueOpen = true;
         Ingame.indexY = GameCore.HEIGHT;
@@ -438,7 +438,7 @@ public class Ingame extends Screen
         // sprite.
         this.layerMan.append(this.terrain);
         try {
-            this.setLevelAndReset(n);
+            this.setLevelAndReset(level);
         }
         catch (Exception ex2) {
             ex2.printStackTrace();
@@ -556,88 +556,88 @@ public class Ingame extends Screen
             this.items.setLocation(20 + this.items.getWidth(), -50);
             // Five slots per enemy pool, all sharing the turret bullet image; every pooled bullet
             // starts hidden.
-            for (int dialogueIndex = 0; dialogueIndex < this.NUM_BULLET_ENEMY; ++dialogueIndex) {
-                this.pelor[dialogueIndex] = new Bullet(this.iBulletTurret, 8, 8);
-                this.layerMan.append(this.pelor[dialogueIndex]);
-                this.pelor[dialogueIndex].setVisible(false);
-                this.pelor2[dialogueIndex] = new Bullet(this.iBulletTurret, 8, 8);
-                this.layerMan.append(this.pelor2[dialogueIndex]);
-                this.pelor2[dialogueIndex].setVisible(false);
-                this.pelor3[dialogueIndex] = new Bullet(this.iBulletTurret, 8, 8);
-                this.layerMan.append(this.pelor3[dialogueIndex]);
-                this.pelor3[dialogueIndex].setVisible(false);
-                this.pelor4[dialogueIndex] = new Bullet(this.iBulletTurret, 8, 8);
-                this.layerMan.append(this.pelor4[dialogueIndex]);
-                this.pelor4[dialogueIndex].setVisible(false);
-                this.bulTurret[dialogueIndex] = new Bullet(this.iBulletTurret, 8, 8);
-                this.layerMan.append(this.bulTurret[dialogueIndex]);
-                this.bulTurret[dialogueIndex].setVisible(false);
-                this.pelor5[dialogueIndex] = new Bullet(this.iBulletTurret, 8, 8);
-                this.layerMan.append(this.pelor5[dialogueIndex]);
-                this.pelor5[dialogueIndex].setVisible(false);
-                this.pelor6[dialogueIndex] = new Bullet(this.iBulletTurret, 8, 8);
-                this.layerMan.append(this.pelor6[dialogueIndex]);
-                this.pelor6[dialogueIndex].setVisible(false);
-                this.pelor7[dialogueIndex] = new Bullet(this.iBulletTurret, 8, 8);
-                this.layerMan.append(this.pelor7[dialogueIndex]);
-                this.pelor7[dialogueIndex].setVisible(false);
-                this.pelor8[dialogueIndex] = new Bullet(this.iBulletTurret, 8, 8);
-                this.layerMan.append(this.pelor8[dialogueIndex]);
-                this.pelor8[dialogueIndex].setVisible(false);
-                this.bulTurret1[dialogueIndex] = new Bullet(this.iBulletTurret, 8, 8);
-                this.layerMan.append(this.bulTurret1[dialogueIndex]);
-                this.bulTurret1[dialogueIndex].setVisible(false);
-                this.bulTurret2[dialogueIndex] = new Bullet(this.iBulletTurret, 8, 8);
-                this.layerMan.append(this.bulTurret2[dialogueIndex]);
-                this.bulTurret2[dialogueIndex].setVisible(false);
-                this.bulTurret3[dialogueIndex] = new Bullet(this.iBulletTurret, 8, 8);
-                this.layerMan.append(this.bulTurret3[dialogueIndex]);
-                this.bulTurret3[dialogueIndex].setVisible(false);
-                this.bulTurret4[dialogueIndex] = new Bullet(this.iBulletTurret, 8, 8);
-                this.layerMan.append(this.bulTurret4[dialogueIndex]);
-                this.bulTurret4[dialogueIndex].setVisible(false);
+            for (int i = 0; i < this.NUM_BULLET_ENEMY; ++i) {
+                this.pelor[i] = new Bullet(this.iBulletTurret, 8, 8);
+                this.layerMan.append(this.pelor[i]);
+                this.pelor[i].setVisible(false);
+                this.pelor2[i] = new Bullet(this.iBulletTurret, 8, 8);
+                this.layerMan.append(this.pelor2[i]);
+                this.pelor2[i].setVisible(false);
+                this.pelor3[i] = new Bullet(this.iBulletTurret, 8, 8);
+                this.layerMan.append(this.pelor3[i]);
+                this.pelor3[i].setVisible(false);
+                this.pelor4[i] = new Bullet(this.iBulletTurret, 8, 8);
+                this.layerMan.append(this.pelor4[i]);
+                this.pelor4[i].setVisible(false);
+                this.bulTurret[i] = new Bullet(this.iBulletTurret, 8, 8);
+                this.layerMan.append(this.bulTurret[i]);
+                this.bulTurret[i].setVisible(false);
+                this.pelor5[i] = new Bullet(this.iBulletTurret, 8, 8);
+                this.layerMan.append(this.pelor5[i]);
+                this.pelor5[i].setVisible(false);
+                this.pelor6[i] = new Bullet(this.iBulletTurret, 8, 8);
+                this.layerMan.append(this.pelor6[i]);
+                this.pelor6[i].setVisible(false);
+                this.pelor7[i] = new Bullet(this.iBulletTurret, 8, 8);
+                this.layerMan.append(this.pelor7[i]);
+                this.pelor7[i].setVisible(false);
+                this.pelor8[i] = new Bullet(this.iBulletTurret, 8, 8);
+                this.layerMan.append(this.pelor8[i]);
+                this.pelor8[i].setVisible(false);
+                this.bulTurret1[i] = new Bullet(this.iBulletTurret, 8, 8);
+                this.layerMan.append(this.bulTurret1[i]);
+                this.bulTurret1[i].setVisible(false);
+                this.bulTurret2[i] = new Bullet(this.iBulletTurret, 8, 8);
+                this.layerMan.append(this.bulTurret2[i]);
+                this.bulTurret2[i].setVisible(false);
+                this.bulTurret3[i] = new Bullet(this.iBulletTurret, 8, 8);
+                this.layerMan.append(this.bulTurret3[i]);
+                this.bulTurret3[i].setVisible(false);
+                this.bulTurret4[i] = new Bullet(this.iBulletTurret, 8, 8);
+                this.layerMan.append(this.bulTurret4[i]);
+                this.bulTurret4[i].setVisible(false);
             }
             // Player, boss and boss turret pools, 25 slots each.
-            for (int dialogueIndex = 0; dialogueIndex < 25; ++dialogueIndex) {
-                this.peluru[dialogueIndex] = new Bullet(this.bulletImages, 8, 9);
-                this.layerMan.append(this.peluru[dialogueIndex]);
-                this.peluru[dialogueIndex].setVisible(false);
-                this.bulLeft[dialogueIndex] = new Bullet(this.gambarPelor, 8, 8);
-                this.layerMan.append(this.bulLeft[dialogueIndex]);
-                this.bulLeft[dialogueIndex].setVisible(false);
-                this.bulRight[dialogueIndex] = new Bullet(this.gambarPelor, 8, 8);
-                this.layerMan.append(this.bulRight[dialogueIndex]);
-                this.bulRight[dialogueIndex].setVisible(false);
-                this.bulLaser[dialogueIndex] = new Bullet(this.iLaser, 16, 16);
-                this.layerMan.append(this.bulLaser[dialogueIndex]);
-                this.bulLaser[dialogueIndex].setVisible(false);
-                this.bulletLeft[dialogueIndex] = new Bullet(this.iBulletBos, 16, 16);
-                this.layerMan.append(this.bulletLeft[dialogueIndex]);
-                this.bulletLeft[dialogueIndex].setVisible(false);
-                this.bulletRight[dialogueIndex] = new Bullet(this.iBulletBos, 16, 16);
-                this.layerMan.append(this.bulletRight[dialogueIndex]);
-                this.bulletRight[dialogueIndex].setVisible(false);
-                this.bulletCenter[dialogueIndex] = new Bullet(this.iBulletBos, 16, 16);
-                this.layerMan.append(this.bulletCenter[dialogueIndex]);
-                this.bulletCenter[dialogueIndex].setVisible(false);
-                this.bulletLeftTurret1[dialogueIndex] = new Bullet(this.iBulletTurret, 8, 8);
-                this.bulletLeftTurret2[dialogueIndex] = new Bullet(this.iBulletTurret, 8, 8);
-                this.bulletRightTurret1[dialogueIndex] = new Bullet(this.iBulletTurret, 8, 8);
-                this.bulletRightTurret2[dialogueIndex] = new Bullet(this.iBulletTurret, 8, 8);
-                this.layerMan.append(this.bulletLeftTurret1[dialogueIndex]);
-                this.layerMan.append(this.bulletLeftTurret2[dialogueIndex]);
-                this.layerMan.append(this.bulletRightTurret1[dialogueIndex]);
-                this.layerMan.append(this.bulletRightTurret2[dialogueIndex]);
-                this.bulletLeftTurret1[dialogueIndex].setVisible(false);
-                this.bulletLeftTurret2[dialogueIndex].setVisible(false);
-                this.bulletRightTurret1[dialogueIndex].setVisible(false);
-                this.bulletRightTurret2[dialogueIndex].setVisible(false);
-                this.bullLaserLeft[dialogueIndex] = new Bullet(this.iLaser, 16, 16);
-                this.layerMan.append(this.bullLaserLeft[dialogueIndex]);
-                this.bullLaserLeft[dialogueIndex].setVisible(false);
-                this.bullLaserRight[dialogueIndex] = new Bullet(this.iLaser, 16, 16);
-                this.layerMan.append(this.bullLaserRight[dialogueIndex]);
-                this.bullLaserRight[dialogueIndex].setVisible(false);
+            for (int i = 0; i < 25; ++i) {
+                this.peluru[i] = new Bullet(this.bulletImages, 8, 9);
+                this.layerMan.append(this.peluru[i]);
+                this.peluru[i].setVisible(false);
+                this.bulLeft[i] = new Bullet(this.gambarPelor, 8, 8);
+                this.layerMan.append(this.bulLeft[i]);
+                this.bulLeft[i].setVisible(false);
+                this.bulRight[i] = new Bullet(this.gambarPelor, 8, 8);
+                this.layerMan.append(this.bulRight[i]);
+                this.bulRight[i].setVisible(false);
+                this.bulLaser[i] = new Bullet(this.iLaser, 16, 16);
+                this.layerMan.append(this.bulLaser[i]);
+                this.bulLaser[i].setVisible(false);
+                this.bulletLeft[i] = new Bullet(this.iBulletBos, 16, 16);
+                this.layerMan.append(this.bulletLeft[i]);
+                this.bulletLeft[i].setVisible(false);
+                this.bulletRight[i] = new Bullet(this.iBulletBos, 16, 16);
+                this.layerMan.append(this.bulletRight[i]);
+                this.bulletRight[i].setVisible(false);
+                this.bulletCenter[i] = new Bullet(this.iBulletBos, 16, 16);
+                this.layerMan.append(this.bulletCenter[i]);
+                this.bulletCenter[i].setVisible(false);
+                this.bulletLeftTurret1[i] = new Bullet(this.iBulletTurret, 8, 8);
+                this.bulletLeftTurret2[i] = new Bullet(this.iBulletTurret, 8, 8);
+                this.bulletRightTurret1[i] = new Bullet(this.iBulletTurret, 8, 8);
+                this.bulletRightTurret2[i] = new Bullet(this.iBulletTurret, 8, 8);
+                this.layerMan.append(this.bulletLeftTurret1[i]);
+                this.layerMan.append(this.bulletLeftTurret2[i]);
+                this.layerMan.append(this.bulletRightTurret1[i]);
+                this.layerMan.append(this.bulletRightTurret2[i]);
+                this.bulletLeftTurret1[i].setVisible(false);
+                this.bulletLeftTurret2[i].setVisible(false);
+                this.bulletRightTurret1[i].setVisible(false);
+                this.bulletRightTurret2[i].setVisible(false);
+                this.bullLaserLeft[i] = new Bullet(this.iLaser, 16, 16);
+                this.layerMan.append(this.bullLaserLeft[i]);
+                this.bullLaserLeft[i].setVisible(false);
+                this.bullLaserRight[i] = new Bullet(this.iLaser, 16, 16);
+                this.layerMan.append(this.bullLaserRight[i]);
+                this.bullLaserRight[i].setVisible(false);
 
             }
             // Values 1 to 3 pick the jet image; any other value creates no ship and leaves
@@ -675,14 +675,14 @@ public class Ingame extends Screen
             this.iExplode = CounterFlight.loadImage("/ledakan.png");
             this.iEnemy1 = CounterFlight.loadImage("/pesawat-5.png");
             this.sEnemy1 = new ASMSprite[this.MAX_ENEMY];
-            for (int dialogueIndex = 0; dialogueIndex < this.MAX_ENEMY; ++dialogueIndex) {
-                this.sEnemy1[dialogueIndex] = new ASMSprite(this.iEnemy1, 32, 32, Ingame.WIDTH, Ingame.HEIGHT);
-                this.sEnemy1[dialogueIndex].setMode(1);
+            for (int i = 0; i < this.MAX_ENEMY; ++i) {
+                this.sEnemy1[i] = new ASMSprite(this.iEnemy1, 32, 32, Ingame.WIDTH, Ingame.HEIGHT);
+                this.sEnemy1[i].setMode(1);
             }
             this.iBEnemy = new Image[5];
-            for (int dialogueIndex = 0; dialogueIndex < this.iBEnemy.length; ++dialogueIndex) {
+            for (int i = 0; i < this.iBEnemy.length; ++i) {
                 // Builds the paths "/bos0.png" to "/bos4.png".
-                this.iBEnemy[dialogueIndex] = CounterFlight.loadImage(new StringBuffer().append("/bos").append(dialogueIndex).append(".png").toString());
+                this.iBEnemy[i] = CounterFlight.loadImage(new StringBuffer().append("/bos").append(i).append(".png").toString());
             }
             // Only image index 2 ("/bos2.png") is used for the boss, cut into 244×102 frames. The
             // boss gets its own center, left, right, turret and laser pools.
@@ -697,14 +697,14 @@ public class Ingame extends Screen
             this.iEnemyTurret = CounterFlight.loadImage("/land_new.png");
             this.iEnemyTurDestroy = CounterFlight.loadImage("/land_new_hancur.png");
             this.enemyTur = new EnemyTurret[1];
-            for (int dialogueIndex = 0; dialogueIndex < this.enemyTur.length; ++dialogueIndex) {
-                this.enemyTur[dialogueIndex] = new EnemyTurret(this.iEnemyTurret, 98, 100, Ingame.WIDTH, Ingame.HEIGHT, this.bulTurret);
+            for (int i = 0; i < this.enemyTur.length; ++i) {
+                this.enemyTur[i] = new EnemyTurret(this.iEnemyTurret, 98, 100, Ingame.WIDTH, Ingame.HEIGHT, this.bulTurret);
                 // nextInt(Ingame.WIDTH) throws IllegalArgumentException unless WIDTH is positive.
                 // With one turret, index 0 zeroes both random terms, so it lands at (its width,
                 // minus its height), yet rand is still advanced twice.
-                this.enemyTur[dialogueIndex].setPosition((this.rand.nextInt(Ingame.WIDTH) - 20) * dialogueIndex + this.enemyTur[dialogueIndex].getWidth(), -this.rand.nextInt(Ingame.WIDTH) * dialogueIndex - this.enemyTur[dialogueIndex].getHeight());
+                this.enemyTur[i].setPosition((this.rand.nextInt(Ingame.WIDTH) - 20) * i + this.enemyTur[i].getWidth(), -this.rand.nextInt(Ingame.WIDTH) * i - this.enemyTur[i].getHeight());
                 // Turrets are appended after the boss, so the boss draws over them.
-                this.layerMan.append(this.enemyTur[dialogueIndex]);
+                this.layerMan.append(this.enemyTur[i]);
             }
             this.enemyTur[0].initBullet(this.bulTurret);
         }
@@ -4475,17 +4475,17 @@ public class Ingame extends Screen
 
         // enemy3 is read with the same index as enemy2, so it must be at least as long as enemy2.
         // Later code also reads index 1 of both, so each array needs two or more entries.
-        for (int ranTemp = 0; ranTemp < enemy2.length; ranTemp++) {
+        for (int i = 0; i < enemy2.length; i++) {
 
 
-            handleEnemyHit(enemy2[ranTemp], blinkSprite);
-            handleEnemyHit(enemy3[ranTemp], blinkSprite);
+            handleEnemyHit(enemy2[i], blinkSprite);
+            handleEnemyHit(enemy3[i], blinkSprite);
 
-            enemy2[ranTemp].advanced2();
+            enemy2[i].advanced2();
             // enemy3 does not advance until the lead enemy2 passes HEIGHT - 220, so the second
             // column enters behind the first.
             if (enemy2[0].getY() > HEIGHT - 220) {
-                enemy3[ranTemp].advanced3();
+                enemy3[i].advanced3();
             }
 
 
@@ -4497,55 +4497,55 @@ public class Ingame extends Screen
 
                 case 1:
 
-                    for (int bT = 0; bT < peluru.length; bT++) {
-                        if (peluru[bT].isAppear()) {
-                            handleEnemyHit(enemy2[ranTemp], peluru[bT]);
-                            handleEnemyHit(enemy3[ranTemp], peluru[bT]);
+                    for (int j = 0; j < peluru.length; j++) {
+                        if (peluru[j].isAppear()) {
+                            handleEnemyHit(enemy2[i], peluru[j]);
+                            handleEnemyHit(enemy3[i], peluru[j]);
 
                         }
                     }
                     break;
 
                 case 2:
-                    for (int bT = 0; bT < peluru.length; bT++) {
-                        if (peluru[bT].isAppear()) {
-                            handleEnemyHit(enemy2[ranTemp], peluru[bT]);
-                            handleEnemyHit(enemy3[ranTemp], peluru[bT]);
+                    for (int j = 0; j < peluru.length; j++) {
+                        if (peluru[j].isAppear()) {
+                            handleEnemyHit(enemy2[i], peluru[j]);
+                            handleEnemyHit(enemy3[i], peluru[j]);
 
                         }
                     }
                     break;
                 case 3:
-                    for (int bT = 0; bT < peluru.length; bT++) {
-                        if (peluru[bT].isAppear()) {
-                            handleEnemyHit(enemy2[ranTemp], peluru[bT]);
-                            handleEnemyHit(enemy3[ranTemp], peluru[bT]);
+                    for (int j = 0; j < peluru.length; j++) {
+                        if (peluru[j].isAppear()) {
+                            handleEnemyHit(enemy2[i], peluru[j]);
+                            handleEnemyHit(enemy3[i], peluru[j]);
 
                         }
                     }
-                    for (int bT = 0; bT < bulLeft.length; bT++) {
-                        if (bulLeft[bT].isAppear()) {
-                            handleEnemyHit(enemy2[ranTemp], bulLeft[bT]);
-                            handleEnemyHit(enemy3[ranTemp], bulLeft[bT]);
+                    for (int j = 0; j < bulLeft.length; j++) {
+                        if (bulLeft[j].isAppear()) {
+                            handleEnemyHit(enemy2[i], bulLeft[j]);
+                            handleEnemyHit(enemy3[i], bulLeft[j]);
 
                         }
                     }
 
-                    for (int bT = 0; bT < bulRight.length; bT++) {
-                        if (bulRight[bT].isAppear()) {
-                            handleEnemyHit(enemy2[ranTemp], bulRight[bT]);
+                    for (int j = 0; j < bulRight.length; j++) {
+                        if (bulRight[j].isAppear()) {
+                            handleEnemyHit(enemy2[i], bulRight[j]);
 
-                            handleEnemyHit(enemy3[ranTemp], bulRight[bT]);
+                            handleEnemyHit(enemy3[i], bulRight[j]);
 
                         }
                     }
                     break;
                 case 4:
 
-                    for (int bT = 0; bT < bulLaser.length; bT++) {
-                        if (bulLaser[bT].isAppear()) {
-                            handleEnemyHit(enemy2[ranTemp], bulLaser[bT]);
-                            handleEnemyHit(enemy3[ranTemp], bulLaser[bT]);
+                    for (int j = 0; j < bulLaser.length; j++) {
+                        if (bulLaser[j].isAppear()) {
+                            handleEnemyHit(enemy2[i], bulLaser[j]);
+                            handleEnemyHit(enemy3[i], bulLaser[j]);
 
                         }
                     }
@@ -4557,8 +4557,8 @@ public class Ingame extends Screen
             //collsion antara enemy dengan ship
             if (!ship.die) {
                 // Body collisions are tested only while the ship is alive.
-                handleCollisionHit(enemy2[ranTemp], ship);
-                handleCollisionHit(enemy3[ranTemp], ship);
+                handleCollisionHit(enemy2[i], ship);
+                handleCollisionHit(enemy3[i], ship);
 
             }
 
