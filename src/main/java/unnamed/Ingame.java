@@ -327,7 +327,7 @@ public class Ingame extends Screen
         this.statePlay = 2;
         this.isPlay = true;
         // Same three paths as ENEMY_IMAGE, ENEMY_IMAGE2 and ENEMY_IMAGE3.
-        this.imgString = new String[] { "/pesawat-5.png", "/pesawat-11.png", "/pesawat-9.png" };
+        this.imgString = new String[] { this.ENEMY_IMAGE, this.ENEMY_IMAGE2, this.ENEMY_IMAGE3 };
         this.imgJet = new Image[3];
         this.countTime = 0;
         this.bossShotTimer = 0;
@@ -400,21 +400,20 @@ public class Ingame extends Screen
         catch (Exception ex) {
             ex.printStackTrace();
         }
-        // The 25 here must match NUM_BULLETS and the 25 in the initSprites loop, or that loop
-        // indexes past the end.
-        this.peluru = new Bullet[25];
-        this.bulletLeft = new Bullet[25];
-        this.bulletRight = new Bullet[25];
-        this.bulletCenter = new Bullet[25];
-        this.bulLeft = new Bullet[25];
-        this.bulRight = new Bullet[25];
-        this.bulLaser = new Bullet[25];
-        this.bulletLeftTurret1 = new Bullet[25];
-        this.bulletLeftTurret2 = new Bullet[25];
-        this.bulletRightTurret1 = new Bullet[25];
-        this.bulletRightTurret2 = new Bullet[25];
-        this.bullLaserLeft = new Bullet[25];
-        this.bullLaserRight = new Bullet[25];
+        // The initSprites loop fills NUM_BULLETS slots of each of these pools.
+        this.peluru = new Bullet[this.NUM_BULLETS];
+        this.bulletLeft = new Bullet[this.NUM_BULLETS];
+        this.bulletRight = new Bullet[this.NUM_BULLETS];
+        this.bulletCenter = new Bullet[this.NUM_BULLETS];
+        this.bulLeft = new Bullet[this.NUM_BULLETS];
+        this.bulRight = new Bullet[this.NUM_BULLETS];
+        this.bulLaser = new Bullet[this.NUM_BULLETS];
+        this.bulletLeftTurret1 = new Bullet[this.NUM_BULLETS];
+        this.bulletLeftTurret2 = new Bullet[this.NUM_BULLETS];
+        this.bulletRightTurret1 = new Bullet[this.NUM_BULLETS];
+        this.bulletRightTurret2 = new Bullet[this.NUM_BULLETS];
+        this.bullLaserLeft = new Bullet[this.NUM_BULLETS];
+        this.bullLaserRight = new Bullet[this.NUM_BULLETS];
         // All enemy and turret pools take their length from NUM_BULLET_ENEMY (5), the same bound
         // the filling loop in initSprites uses.
         this.pelor = new Bullet[this.NUM_BULLET_ENEMY];
@@ -455,19 +454,19 @@ public class Ingame extends Screen
         // Enemies are built only once per Ingame, while enemy is still null; later calls only
         // reroll randomInt.
         if (this.enemy == null) {
-            this.enemy = new Enemy("/pesawat-5.png", 32, 32);
-            // Transform 1 is Sprite.TRANS_MIRROR_ROT180, a vertical flip.
-            this.enemy.setTransform(1);
+            this.enemy = new Enemy(this.ENEMY_IMAGE, this.ENEMY_WIDTH, this.ENEMY_HEIGHT);
+            // Sprite.TRANS_MIRROR_ROT180 is a vertical flip.
+            this.enemy.setTransform(Sprite.TRANS_MIRROR_ROT180);
             this.enemy.setPositiongEnemy1(100, this.yPos);
             this.layerMan.append(this.enemy);
             // Every plane shares the same eight enemy pools, which are still empty here;
             // initSprites fills their slots afterwards.
             this.enemy.initBullet(this.pelor, this.pelor2, this.pelor3, this.pelor4, this.pelor5, this.pelor6, this.pelor7, this.pelor8);
-            this.enemy2 = new Enemy[4];
+            this.enemy2 = new Enemy[this.NUM_ENEMY2];
             int i = 0;
             while (i < this.enemy2.length) {
-                this.enemy2[i] = new Enemy("/pesawat-11.png", 32, 32);
-                this.enemy2[i].setTransform(1);
+                this.enemy2[i] = new Enemy(this.ENEMY_IMAGE2, this.ENEMY_WIDTH, this.ENEMY_HEIGHT);
+                this.enemy2[i].setTransform(Sprite.TRANS_MIRROR_ROT180);
                 // Stacks the wave above the screen: yPos2 is -100, so y is -100, -200, -300, -400.
                 this.enemy2[i].setPositiongEnemy2(50, this.yPos2 * (i + 1));
                 this.layerMan.append(this.enemy2[i]);
@@ -475,31 +474,31 @@ public class Ingame extends Screen
                 this.enemy2[i].initBullet(this.pelor, this.pelor2, this.pelor3, this.pelor4, this.pelor5, this.pelor6, this.pelor7, this.pelor8);
                 ++i;
             }
-            this.enemy3 = new Enemy[4];
+            this.enemy3 = new Enemy[this.NUM_ENEMY3];
             for (int j = 0; j < this.enemy3.length; ++j) {
-                this.enemy3[j] = new Enemy("/pesawat-11.png", 32, 32);
-                this.enemy3[j].setTransform(1);
+                this.enemy3[j] = new Enemy(this.ENEMY_IMAGE2, this.ENEMY_WIDTH, this.ENEMY_HEIGHT);
+                this.enemy3[j].setTransform(Sprite.TRANS_MIRROR_ROT180);
                 this.enemy3[j].setPositiongEnemy3(150, this.yPos3 * (j + 1));
                 this.layerMan.append(this.enemy3[j]);
                 this.enemy3[j].setVisible(true);
                 this.enemy3[j].initBullet(this.pelor, this.pelor2, this.pelor3, this.pelor4, this.pelor5, this.pelor6, this.pelor7, this.pelor8);
             }
-            (this.kamiKaze = new Enemy("/pesawat-9.png", 32, 32)).setTransform(1);
+            (this.kamiKaze = new Enemy(this.ENEMY_IMAGE3, this.ENEMY_WIDTH, this.ENEMY_HEIGHT)).setTransform(Sprite.TRANS_MIRROR_ROT180);
             // A y of minus its own height places it just above the top edge, out of view. kamiKaze
             // starts in column 5 (index 0) and kamiKaze2 in column 210 (index 2).
             this.kamiKaze.setPositiongEnemyHeli(this.kamiKazeXs[0], -this.kamiKaze.getHeight());
             this.kamiKaze.setFrame(0);
             this.layerMan.append(this.kamiKaze);
             this.kamiKaze.setVisible(true);
-            (this.kamiKaze2 = new Enemy("/pesawat-9.png", 32, 32)).setTransform(1);
+            (this.kamiKaze2 = new Enemy(this.ENEMY_IMAGE3, this.ENEMY_WIDTH, this.ENEMY_HEIGHT)).setTransform(Sprite.TRANS_MIRROR_ROT180);
             this.kamiKaze2.setPositiongEnemyHeli(this.kamiKaze2XPos[2], -this.kamiKaze2.getHeight());
             this.kamiKaze2.setFrame(0);
             this.layerMan.append(this.kamiKaze2);
             this.kamiKaze2.setVisible(true);
             this.enemyTiger = new Enemy[4];
             for (int k = 0; k < this.enemyTiger.length; ++k) {
-                this.enemyTiger[k] = new Enemy("/pesawat-5.png", 32, 32);
-                this.enemyTiger[k].setTransform(1);
+                this.enemyTiger[k] = new Enemy(this.ENEMY_IMAGE, this.ENEMY_WIDTH, this.ENEMY_HEIGHT);
+                this.enemyTiger[k].setTransform(Sprite.TRANS_MIRROR_ROT180);
                 // The += moves the field itself, so x becomes 85, 120, 155, 190 from a start of
                 // 50.
                 this.enemyTiger[k].setPositiongEnemyTiger(this.xPosEnemyTiger += 35, this.yPosEnemyTiger);
@@ -507,14 +506,14 @@ public class Ingame extends Screen
                 this.enemyTiger[k].setVisible(true);
                 this.enemyTiger[k].initBullet(this.pelor, this.pelor2, this.pelor3, this.pelor4, this.pelor5, this.pelor6, this.pelor7, this.pelor8);
             }
-            (this.enemyBlue = new Enemy("/pesawat-9.png", 32, 32)).setTransform(1);
+            (this.enemyBlue = new Enemy(this.ENEMY_IMAGE3, this.ENEMY_WIDTH, this.ENEMY_HEIGHT)).setTransform(Sprite.TRANS_MIRROR_ROT180);
             // xPosEnemyShit goes from 80 to 115; enemyBlue2 below lands on the same x but 20 px
             // lower (y -40 against -60).
             this.enemyBlue.setPositiongEnemy3(this.xPosEnemyShit += 35, this.yPosEnemyShit);
             this.layerMan.append(this.enemyBlue);
             this.enemyBlue.setVisible(true);
             this.enemyBlue.initBullet(this.pelor, this.pelor2, this.pelor3, this.pelor4, this.pelor5, this.pelor6, this.pelor7, this.pelor8);
-            (this.enemyBlue2 = new Enemy("/pesawat-9.png", 32, 32)).setTransform(1);
+            (this.enemyBlue2 = new Enemy(this.ENEMY_IMAGE3, this.ENEMY_WIDTH, this.ENEMY_HEIGHT)).setTransform(Sprite.TRANS_MIRROR_ROT180);
             this.enemyBlue2.setPositiongEnemy3(this.xPosEnemyShit2 += 35, this.yPosEnemyShit2);
             this.layerMan.append(this.enemyBlue2);
             this.enemyBlue2.setVisible(true);
@@ -598,7 +597,7 @@ public class Ingame extends Screen
                 this.bulTurret4[i].setVisible(false);
             }
             // Player, boss and boss turret pools, 25 slots each.
-            for (int i = 0; i < 25; ++i) {
+            for (int i = 0; i < this.NUM_BULLETS; ++i) {
                 this.peluru[i] = new Bullet(this.bulletImages, 8, 9);
                 this.layerMan.append(this.peluru[i]);
                 this.peluru[i].setVisible(false);
@@ -673,7 +672,7 @@ public class Ingame extends Screen
                 }
             }
             this.iExplode = CounterFlight.loadImage("/ledakan.png");
-            this.iEnemy1 = CounterFlight.loadImage("/pesawat-5.png");
+            this.iEnemy1 = CounterFlight.loadImage(this.ENEMY_IMAGE);
             this.sEnemy1 = new ASMSprite[this.MAX_ENEMY];
             for (int i = 0; i < this.MAX_ENEMY; ++i) {
                 this.sEnemy1[i] = new ASMSprite(this.iEnemy1, 32, 32, Ingame.WIDTH, Ingame.HEIGHT);
@@ -2320,7 +2319,7 @@ public class Ingame extends Screen
                 sBEnemy2.animateExplosion();
                 // Indexes 0 to 24, so each of these arrays must hold at least 25 bullets. They are
                 // hidden on every frame while the wreck rises so no shot outlives the boss.
-                for(int i=0;i<25;i++){                    
+                for(int i=0;i<NUM_BULLETS;i++){                    
                     bulletLeft[i].setVisible(false);
                     bullLaserLeft[i].setVisible(false);
                     bulletCenter[i].setVisible(false);
@@ -2350,7 +2349,7 @@ public class Ingame extends Screen
                 sBEnemy2.stateLife=2;
                 sBEnemy2.active=true;
                 sBEnemy2.animateExplosion();
-                for(int i=0;i<25;i++){                    
+                for(int i=0;i<NUM_BULLETS;i++){                    
                     bulletLeft[i].setVisible(false);
                     bullLaserLeft[i].setVisible(false);
                     bulletCenter[i].setVisible(false);
@@ -2374,7 +2373,7 @@ public class Ingame extends Screen
                 blowSprite.setVisible(false);
                 sBEnemy2.stateLife=2;
                 sBEnemy2.animateExplosion();
-                for(int i=0;i<25;i++){
+                for(int i=0;i<NUM_BULLETS;i++){
                     bulletLeft[i].setVisible(false);                    
                     bulletCenter[i].setVisible(false);
                     bulletRight[i].setVisible(false);
@@ -2397,14 +2396,14 @@ public class Ingame extends Screen
                 blowSprite.setVisible(false);
                 sBEnemy2.stateLife=2;
                 sBEnemy2.animateExplosion();
-                for(int i=0;i<25;i++){
+                for(int i=0;i<NUM_BULLETS;i++){
                     bulletLeft[i].setVisible(false);
                     bulletCenter[i].setVisible(false);
                     bulletRight[i].setVisible(false);
                     bullLaserLeft[i].setVisible(false);
                     bullLaserRight[i].setVisible(false);
                 }
-                for(int i=0;i<25;i++){
+                for(int i=0;i<NUM_BULLETS;i++){
                     bulletLeft[i].setVisible(false);
                     bullLaserLeft[i].setVisible(false);
                     bulletCenter[i].setVisible(false);
@@ -2429,7 +2428,7 @@ public class Ingame extends Screen
                 blowSprite.setVisible(false);
                 sBEnemy2.stateLife=2;                
                 sBEnemy2.animateExplosion();
-                for(int i=0;i<25;i++){
+                for(int i=0;i<NUM_BULLETS;i++){
                     bulletLeft[i].setVisible(false);
                     bulletCenter[i].setVisible(false);
                     bulletRight[i].setVisible(false);
@@ -2452,7 +2451,7 @@ public class Ingame extends Screen
                 blowSprite.setVisible(false);
                 sBEnemy2.stateLife=2;
                 sBEnemy2.animateExplosion();
-                for(int i=0;i<25;i++){
+                for(int i=0;i<NUM_BULLETS;i++){
                     bulletLeft[i].setVisible(false);
                     bulletCenter[i].setVisible(false);
                     bulletRight[i].setVisible(false);
