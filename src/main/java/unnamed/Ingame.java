@@ -792,7 +792,7 @@ public class Ingame extends Screen
                 bombUsed = false;
                 blinkSprite.setVisible(false);
 
-                // Enemy bullet pools are hidden so shots from the previous run do not carry over.
+                // Bullet pools are hidden so shots from the previous run do not carry over.
                 for (int i = 0; i < peluru.length; i++) {
                     peluru[i].setVisible(false);
                 }
@@ -811,7 +811,7 @@ public class Ingame extends Screen
                 for (int i = 0; i < bulTurret.length; i++) {
                     bulTurret[i].setVisible(false);
                 }
-                // All ship bullet pools are indexed with bulletCenter's length, so every one of
+                // All boss bullet pools are indexed with bulletCenter's length, so every one of
                 // them must be at least that long. The laser bullets stay visible but are parked
                 // at y = -40, above the top edge.
                 for (int i = 0; i < bulletCenter.length; i++) {
@@ -1659,7 +1659,7 @@ public class Ingame extends Screen
 		
 		if (ship != null) {
 
-			// The ship returns to frame 0 on every poll while alive. Once it dies, the boss lasers
+			// The ship returns to frame 0 on every poll while alive. Once it dies, the ship's lasers
 			// are hidden, so bulLaser must exist whenever ship does.
 			if (!ship.die) {
 				ship.setFrame(0);
@@ -2253,7 +2253,7 @@ public class Ingame extends Screen
     }
     
     /**
-     * Boss bullet ob2 hitting the ship ob1. It costs the ship its fire power and 30-DEF of bar,
+     * Enemy bullet ob2 hitting the ship ob1. It costs the ship its fire power and 30-DEF of bar,
      * and marks it dead.
      */
     private void handleBulletHit(Sprite ob1, Sprite ob2){
@@ -4464,7 +4464,7 @@ public class Ingame extends Screen
      */
     private void updateEnemyAttacks() {
         // countBulletEnemy cycles through 0 to NUM_BULLET_ENEMY - 1 and is passed as the first
-        // argument of each shoot call. With NUM_BULLET_ENEMY = 3 it runs 1, 2, 0, 1, and so on.
+        // argument of each shoot call. With NUM_BULLET_ENEMY = 5 it runs 1, 2, 3, 4, 0, and so on.
         countBulletEnemy++;
 
 
@@ -4564,8 +4564,7 @@ public class Ingame extends Screen
         }
 
 
-        // The whole wave resets only after the last enemy3 drops below HEIGHT. This is also the
-        // only place in this class where a new pattern is drawn into randomInt.
+        // The whole wave resets only after the last enemy3 drops below HEIGHT.
         if (enemy3[enemy3.length - 1].getY() > HEIGHT) {
 
             if (!sBEnemy2.showBoss) {
@@ -5607,11 +5606,11 @@ public class Ingame extends Screen
                         if (mapImage == null) {
                             if(GameCore.WIDTH > 240) {
                                 mapImage = CounterFlight.loadImage("/maaapppp2.png");
-                                background = new javax.microedition.lcdui.game.Sprite(
+                                background = new Sprite(
                                         mapImage, 320, 240);
                             } else {
                                 mapImage = CounterFlight.loadImage("/maaapppp.png");
-                                background = new javax.microedition.lcdui.game.Sprite(
+                                background = new Sprite(
                                         mapImage, 240, 320);
                             }
                             // Inserting at index 0 puts each new layer on top. The background goes
@@ -5620,29 +5619,29 @@ public class Ingame extends Screen
                             layerMan.insert(background, 0);
                             medalImage = CounterFlight.loadImage("/medal-map.png");
 
-                            medalSprites[0] = new javax.microedition.lcdui.game.Sprite(
+                            medalSprites[0] = new Sprite(
                                     medalImage, 24, 44);
                             medalSprites[0].setFrame(0);
                             layerMan.insert(medalSprites[0], 0);
 
-                            medalSprites[1] = new javax.microedition.lcdui.game.Sprite(
+                            medalSprites[1] = new Sprite(
                                     medalImage, 24, 44);
                             medalSprites[1].setFrame(1);
                             layerMan.insert(medalSprites[1], 0);
 
-                            medalSprites[2] = new javax.microedition.lcdui.game.Sprite(
+                            medalSprites[2] = new Sprite(
                                     medalImage, 24, 44);
                             medalSprites[2].setFrame(2);
                             layerMan.insert(medalSprites[2], 0);
 
-                            medalSprites[3] = new javax.microedition.lcdui.game.Sprite(
+                            medalSprites[3] = new Sprite(
                                     medalImage, 24, 44);
                             // Sprites 2, 3 and 4 all use frame 2. Only sprites 0 and 1 use their
                             // own frames.
                             medalSprites[3].setFrame(2);
                             layerMan.insert(medalSprites[3], 0);
 
-                            medalSprites[4] = new javax.microedition.lcdui.game.Sprite(
+                            medalSprites[4] = new Sprite(
                                     medalImage, 24, 44);
                             medalSprites[4].setFrame(2);
                             layerMan.insert(medalSprites[4], 0);
