@@ -32,15 +32,15 @@ public class Ingame extends Screen
      * This is the width in pixels of the clip over the ship's life bar; a smaller value shows a
      * shorter bar.
      */
-    // variable for ship bar life.
+    // variable for the ship's life bar.
     public int xBar;
     public int xBarC;
     private BitmapFont bitmapFont;
     // font for write text score.
     private BitmapFont textFont;
-    // image for bar life ship.
+    // image for the ship's life bar.
     private Image barImage;
-    // image behind the bar life ship.
+    // image behind the ship's life bar.
     private Image barBackground;
     /**
      * WIDTH and HEIGHT are the screen bounds for off-screen tests and turret respawn. Both must be
@@ -5425,7 +5425,7 @@ public class Ingame extends Screen
                                             Ingame.HEIGHT - (barImage.getHeight() + 9),
                                             Graphics.TOP|Graphics.LEFT);
 
-                        // re size bar life ship
+                        // re size the ship's life bar
                         g.drawImage(barBackground, 52,
                                     Ingame.HEIGHT - (barImage.getHeight() + 9),
                                     Graphics.TOP|Graphics.LEFT);
@@ -5460,7 +5460,7 @@ public class Ingame extends Screen
                                             Ingame.HEIGHT - (barImage.getHeight() + 9),
                                             Graphics.TOP|Graphics.LEFT);
 
-                        // re size bar life ship
+                        // re size the ship's life bar
 
                         g.drawImage(barBackground, 12,
                                     Ingame.HEIGHT - (barImage.getHeight() + 9),
