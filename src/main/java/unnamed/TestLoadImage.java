@@ -218,15 +218,15 @@ public class TestLoadImage extends Screen {
      */
     private int[] kamiKazeXPositions = {5, 80, 120};
     private int[] kamiKaze2XPositions = {140, 180, 210};
-    private int mapFrameCount = 0; 
+    private int dialogueTimer = 0; 
     private Image bombImage;
     private Sprite blinkSprite;
     private int backgroundYPos = 0;
     // for  check status button bomb true or false
     private boolean blinkOn = false;
     // for shaking screen
-    private boolean isShaking = false;
-    private int shakeTimer;
+    private boolean shaking = false;
+    private int shakeCounter;
 	private int shakeOffset = 0;
     private int shakeStep = 2;
     private Record saveRecord = new Record();
@@ -1614,13 +1614,13 @@ private void setupLevel2() {
 
 	public void shakelayer() {
 		// shake the layer back and forth while vibrating, for a limited number of frames
-		if (isShaking) {
+		if (shaking) {
 			counterFlight.vibrate();
 
-			shakeTimer++;
-			// The shake lasts 28 frames. After that the offset and timer reset and isShaking is
+			shakeCounter++;
+			// The shake lasts 28 frames. After that the offset and timer reset and shaking is
 			// cleared, so a new hit can start it again.
-			if (shakeTimer < 29) {
+			if (shakeCounter < 29) {
 				// The offset steps by shakeStep each frame and wraps to -shakeStep once it leaves
 				// -2..2. With shakeStep 2 it runs 0, 2, 4→-2, 0, 2, 4→-2, which gives the
 				// back-and-forth shake. With shakeStep 0 it never moves.
@@ -1634,8 +1634,8 @@ private void setupLevel2() {
 				}
 			} else {
 				shakeOffset = 0;
-				shakeTimer = 0;
-				isShaking = false;
+				shakeCounter = 0;
+				shaking = false;
 			}
 		}
 	}
@@ -2107,8 +2107,8 @@ private void setupLevel2() {
 	
 	private void checkPlayerHit(Sprite player, Sprite bullet) {
 		if (player.collidesWith(bullet, true)) {
-			// Setting isShaking starts the screen shake in shakelayer().
-			isShaking = true;
+			// Setting shaking starts the screen shake in shakelayer().
+			shaking = true;
 			// Being hit always drops the weapon back to fire state 1.
 			Ship.stateFire = 1;
 			// Each hit takes 30 - DEF from the bar. With DEF 10 the bar drops by 20, for example
@@ -2135,12 +2135,12 @@ private void setupLevel2() {
 	}
 
 	/**
-	 * Pixel-level collision test. A hit sets isShaking, sets Ship.stateFire to 1 and shrinks xBar
+	 * Pixel-level collision test. A hit sets shaking, sets Ship.stateFire to 1 and shrinks xBar
 	 * by 10 - Ship.DEF, so a DEF of 4 costs 6 points of bar.
 	 */
 	private void handleCollision(Sprite ship, Sprite enemy) {
 		if (ship.collidesWith(enemy, true)) {
-			isShaking = true;
+			shaking = true;
 			Ship.stateFire = 1;
 			xBar = xBar - (10 - Ship.DEF);
 			jetExplode.setPosition(ship.getX() + ship.getWidth() / 2
@@ -5186,7 +5186,7 @@ private void updateHeavyWave(){
                                     count = 0;
                                     countBos = 0;
                                     countTime = 0;
-                                    shakeTimer = 0;
+                                    shakeCounter = 0;
                                     countBulletEnemy = 0;
                                     countEnemyPesawat = 0;
                                     // A new LayerManager drops every layer the old one held,
@@ -5360,7 +5360,7 @@ private void updateHeavyWave(){
 
                         // Waits at least five frames on the map before the dialogue is drawn or
                         // the game moves on.
-                        if (mapFrameCount >= 5) {
+                        if (dialogueTimer >= 5) {
                             if (dialogueActive) {
                                 dialogue.render(g);
                             } else if (dialogue.index == 3 || dialogue.index == 6 || dialogue.index == 9 || dialogue.index == 11 || dialogue.index == 16 || dialogue.index == 20) {
@@ -5368,7 +5368,7 @@ private void updateHeavyWave(){
                                 isPlay = true;
                                 System.out.println(" is play " + isPlay);
                                 delayCounter = 0;
-                                mapFrameCount = 0;
+                                dialogueTimer = 0;
                                 dialogueEnabled = false;
 
                             } else if (dialogue.index == 27) {
@@ -5382,8 +5382,8 @@ private void updateHeavyWave(){
 
                         // This counter stops once it passes 5. While it is still counting,
                         // delayCounter is kept at 0, so the 35-frame wait starts after it.
-                        if (mapFrameCount <= 5) {
-                            mapFrameCount++;
+                        if (dialogueTimer <= 5) {
+                            dialogueTimer++;
                             delayCounter = 0;
                         }
                     }
