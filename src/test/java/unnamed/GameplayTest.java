@@ -567,7 +567,7 @@ public class GameplayTest {
     }
 
     /** Opens the shop item under the cursor and confirms it, holding the coins given. */
-    private void buyWith(int coins) {
+    private void buyWith(int coins) throws InterruptedException {
         Ship.COIN = coins;
         phone.key(FIRE);
         phone.key(FIRE);

@@ -3,10 +3,14 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Image;
 
 import net.sourceforge.floggy.persistence.PersistableManager;
+
+import org.microemu.MIDletBridge;
+import org.microemu.MIDletContext;
 
 /**
  * A new game on the headless phone, from no saved progress, and its menu driven as the phone
@@ -68,26 +72,49 @@ final class Phone {
 
     /** Waits for the paints the last keys asked for: the shop and the end screens save as they paint. */
     void awaitPaints() throws InterruptedException {
-        final Object[] done = new Object[1];
+        assertTrue("the phone paints", serially(new Runnable() {
+            public void run() {
+            }
+        }));
+    }
+
+    /** Runs work on the phone's event thread, which also paints, and waits until it has run. */
+    private boolean serially(final Runnable work) throws InterruptedException {
+        final boolean[] done = new boolean[1];
         game.display.callSerially(new Runnable() {
             public void run() {
-                synchronized (done) {
-                    done[0] = this;
-                    done.notifyAll();
+                try {
+                    work.run();
+                } finally {
+                    synchronized (done) {
+                        done[0] = true;
+                        done.notifyAll();
+                    }
                 }
             }
         });
         synchronized (done) {
-            if (done[0] == null) {
+            if (!done[0]) {
                 done.wait(3000);
             }
+            return done[0];
         }
-        assertFalse("the phone paints", done[0] == null);
     }
 
-    void key(int code) {
-        menu.keyPressed(code);
-        menu.keyReleased(code);
+    /**
+     * A key pressed and released on the phone's event thread, which also paints: a paint in the
+     * middle of a key would let a dialog that the key opens take that same key as its answer.
+     */
+    void key(final int code) throws InterruptedException {
+        final MIDletContext context = MIDletBridge.getMIDletContext(game);
+        serially(new Runnable() {
+            public void run() {
+                // the event thread is shared by every game a test run starts: act for this one
+                MIDletBridge.setThreadMIDletContext(context);
+                menu.keyPressed(code);
+                menu.keyReleased(code);
+            }
+        });
     }
 
     void paint() {
